@@ -1,0 +1,307 @@
+package ads.client;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.a62;
+import com.google.android.gms.internal.ads.ba2;
+import com.google.android.gms.internal.ads.bk1;
+import com.google.android.gms.internal.ads.bq0;
+import com.google.android.gms.internal.ads.cd2;
+import com.google.android.gms.internal.ads.cn0;
+import com.google.android.gms.internal.ads.e92;
+import com.google.android.gms.internal.ads.g50;
+import com.google.android.gms.internal.ads.g92;
+import com.google.android.gms.internal.ads.ga2;
+import com.google.android.gms.internal.ads.gc2;
+import com.google.android.gms.internal.ads.gf2;
+import com.google.android.gms.internal.ads.h52;
+import com.google.android.gms.internal.ads.h92;
+import com.google.android.gms.internal.ads.ha2;
+import com.google.android.gms.internal.ads.hd2;
+import com.google.android.gms.internal.ads.hg2;
+import com.google.android.gms.internal.ads.ia2;
+import com.google.android.gms.internal.ads.ij1;
+import com.google.android.gms.internal.ads.ip0;
+import com.google.android.gms.internal.ads.k62;
+import com.google.android.gms.internal.ads.k72;
+import com.google.android.gms.internal.ads.kd2;
+import com.google.android.gms.internal.ads.kh2;
+import com.google.android.gms.internal.ads.mk0;
+import com.google.android.gms.internal.ads.o22;
+import com.google.android.gms.internal.ads.o72;
+import com.google.android.gms.internal.ads.pc2;
+import com.google.android.gms.internal.ads.py;
+import com.google.android.gms.internal.ads.qe2;
+import com.google.android.gms.internal.ads.qf2;
+import com.google.android.gms.internal.ads.r72;
+import com.google.android.gms.internal.ads.ro0;
+import com.google.android.gms.internal.ads.ry;
+import com.google.android.gms.internal.ads.s82;
+import com.google.android.gms.internal.ads.sa2;
+import com.google.android.gms.internal.ads.se2;
+import com.google.android.gms.internal.ads.sw0;
+import com.google.android.gms.internal.ads.u72;
+import com.google.android.gms.internal.ads.u82;
+import com.google.android.gms.internal.ads.ux;
+import com.google.android.gms.internal.ads.vk1;
+import com.google.android.gms.internal.ads.w62;
+import com.google.android.gms.internal.ads.wd2;
+import com.google.android.gms.internal.ads.y52;
+import com.google.android.gms.internal.ads.yb2;
+import com.google.android.gms.internal.ads.z32;
+import com.google.android.gms.internal.ads.z52;
+import com.google.android.gms.internal.ads.zo2;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.Charset;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ads.listener.EventCallback;
+import ads.overlay.OverlayController;
+import ads.util.BinderAdapter;
+import crash.EventLogger;
+import crypto.CryptoKey;
+
+/**
+ * A single adapter that serves many callback interfaces. The kind value is fixed at construction
+ * and selects what e and j do, so an instance only suits call sites built for its kind.
+ */
+public final class KeyProtoAdapter implements
+        BinderAdapter,
+        py,
+        o22,
+        ip0,
+        ro0,
+        EventCallback,
+        bk1, s82, u72, r72, wd2, sw0, EventLogger {
+
+    public final int kind;
+
+    /**
+     * The default kind is 18. In e it acts like any unlisted kind, and in j it takes the HMAC
+     * path.
+     */
+    public KeyProtoAdapter() {
+        this.kind = 18;
+    }
+
+    public KeyProtoAdapter(int n) {
+        this.kind = n;
+    }
+
+    /**
+     * The second argument is ignored; kind comes only from n.
+     */
+    public KeyProtoAdapter(int n, int unused) {
+        this.kind = n;
+    }
+
+    /**
+     * The argument is ignored and kind is always 19.
+     */
+    public KeyProtoAdapter(Object o) {
+        this.kind = 19;
+    }
+
+    @Override
+    public final void logSkippedEvent(Bundle bundle) {
+        // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this
+        // tag.
+        int n = Log.isLoggable("FirebaseCrashlytics", 3) ? 1 : 0;
+        if (n != 0) Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
+    }
+
+    @Override
+    public final Object a(JSONObject jSONObject) {
+        final Charset charset = ry.a;
+        // The JSON text is encoded with the charset in ry.a, so whoever reads the stream must
+        // decode with that same charset.
+        return (Object) new ByteArrayInputStream(jSONObject.toString().getBytes(ry.a));
+    }
+
+    public static void readStringList(String name, JSONObject source) throws JSONException {
+        final JSONArray optJSONArray = source.optJSONArray(name);
+        if (optJSONArray != null) {
+            final ArrayList<String> list = new ArrayList<>(optJSONArray.length());
+            for (int i = 0; i < optJSONArray.length(); ++i)
+                list.add(optJSONArray.getString(i));
+            Collections.unmodifiableList(list);
+        }
+    }
+
+    @Override
+    public final void e(Object o) {
+        // Each case casts to the type its kind expects, and any other object throws
+        // ClassCastException. Kinds 18, 19 and unlisted kinds only perform the zo2 cast.
+        switch (kind) {
+            case 6: ((cn0) o).b(); return;
+            case 7: ((OverlayController) o).handleEvent(); return;
+            case 8: ((vk1) o).e(); return;
+            case 9: ((ij1) o).b4(); return;
+            case 10: ((bq0) o).b(); return;
+            case 12: ((g50) o).k(); return;
+            case 18: { zo2 value = (zo2) o; return; }
+            case 19: { zo2 value = (zo2) o; return; }
+            default: { zo2 value = (zo2) o; return; }
+        }
+    }
+
+    @Override
+    public final Object b(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+        // A null provider lets KeyFactory pick the first installed provider supporting the
+        // algorithm; otherwise only the given provider is asked.
+        return (Object) ((provider == null) ? KeyFactory.getInstance(algorithm) : KeyFactory.getInstance(algorithm, provider));
+    }
+
+    @Override
+    public final void c() {}
+
+    @Override
+    public final void k(Throwable t) {}
+
+    @Override
+    public final g92 f(CryptoKey key) throws GeneralSecurityException {
+        // Only h52 keys are accepted; any other CryptoKey throws ClassCastException here.
+        final h52 h52 = (h52) key;
+        u82 registry = w62.a_5;
+
+        final qf2 f = yb2.F();
+        final byte[] i = h52.B.i();
+        final qe2 value = se2.F(i, 0, i.length);
+        f.k();
+        yb2.K((yb2) f.u, value);
+
+        final String s = "type.googleapis.com/google.crypto.tink.AesGcmSivKey";
+        final int n = 2;
+        final int b2 = h52.A.b;
+        // The result is labelled with the AES-GCM-SIV type URL and carries h52.D along with the
+        // value derived from the key's variant.
+        return g92.a(s, ((yb2) f.i()).b(), n, w62.b(b2), h52.D);
+    }
+
+    @Override
+    public final z32 i(h92 h92) throws GeneralSecurityException {
+        final u82 registry = a62.a_5;
+        final pc2 b = h92.b;
+        // The type URL is checked before parsing, so a key of another type fails with
+        // IllegalArgumentException rather than a parse error.
+        if (!b.L().equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
+            throw new IllegalArgumentException("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseParameters: ".concat(String.valueOf(b.L())));
+        }
+        cd2 format;
+        try {
+            final se2 value = b.K();
+            final gf2 registry2 = gf2.b;
+            final kh2 kh = kh2.c;
+            format = cd2.H(value, gf2.c);
+        } catch (hg2 hg2) {
+            // A malformed format is reported as GeneralSecurityException with the parse failure
+            // kept as its cause.
+            throw new GeneralSecurityException("Parsing KmsAeadKeyFormat failed: ", (Throwable) hg2);
+        }
+        final String keyUri = format.I();
+        final y52 variant = a62.a(b.J());
+        return new z52(keyUri, variant);
+    }
+
+    @Override
+    public final CryptoKey j(g92 g92) throws GeneralSecurityException {
+        final Integer intValue = g92.f;
+        final hd2 e = g92.e;
+        final se2 c = g92.c;
+        final String a = g92.a;
+        // Kind 15 parses XChaCha20-Poly1305 keys; every other kind parses HMAC keys.
+        switch (this.kind) {
+            default: {
+                final o72 registry = sa2.a;
+                if (!a.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+                    throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
+                }
+                try {
+                    final gf2 registry3 = gf2.b;
+                    final kh2 kh = kh2.c;
+                    final gc2 i = gc2.I(c, gf2.c);
+                    // Keys with a nonzero version are rejected rather than read with the version 0
+                    // layout.
+                    if (i.E() != 0) {
+                        throw new GeneralSecurityException("Only version 0 keys are accepted");
+                    }
+                    final e92 a2 = new e92();
+                    a2.a(i.K().o());
+                    a2.b(i.J().E());
+                    a2.c = (ga2)sa2.b.b(i.J().F());
+                    a2.d = (ha2)sa2.a.b(e);
+                    final ia2 c2 = a2.c();
+                    final ba2 a3 = new ba2();
+                    a3.a = c2;
+                    a3.b = ux.d(i.K().f());
+                    a3.c = intValue;
+                    return a3.a();
+                }
+                catch (hg2 | IllegalArgumentException ex) {
+                    throw new GeneralSecurityException("Parsing HmacKey failed");
+                }
+            }
+            case 15: {
+                u82 registry2 = k72.a_5;
+                if (a.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+                    try {
+                        final gf2 registry3 = gf2.b;
+                        final kh2 kh = kh2.c;
+                        final kd2 h = kd2.H(c, gf2.c);
+                        if (h.E() != 0) {
+                            throw new GeneralSecurityException("Only version 0 keys are accepted");
+                        }
+                        // Combines the variant from e, the raw key bytes and the optional ID in
+                        // intValue. An IllegalArgumentException thrown here is not converted.
+                        return (CryptoKey)k62.e(k72.a(e), ux.d(h.I().f()), intValue);
+                    }
+                    catch (hg2 hg2) {
+                        throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
+                    }
+                }
+                throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305ProtoSerialization.parseKey");
+            }
+        }
+    }
+
+    @Override
+    public final void g(Object o) {
+        ((mk0)o).t();
+    }
+
+    @Override
+    public final Object fromBinder(Object o) {
+        final IBinder binder = (IBinder)o;
+        MobileAdsSettingManagerProxy adsSettingManager;
+        // A null binder yields null instead of a proxy.
+        if (binder == null) {
+            adsSettingManager = null;
+        }
+        else {
+            // queryLocalInterface returns the object itself when it lives in this process, so no
+            // proxy is needed; otherwise a proxy is built to forward calls.
+            IInterface adsSettingManager2 = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator");
+            if (adsSettingManager2 instanceof MobileAdsSettingManagerProxy) {
+                adsSettingManager2 = (MobileAdsSettingManagerProxy)adsSettingManager2;
+            }
+            else {
+                adsSettingManager2 = new MobileAdsSettingManagerProxy(binder);
+            }
+            adsSettingManager = (MobileAdsSettingManagerProxy)adsSettingManager2;
+        }
+        return adsSettingManager;
+    }
+}

@@ -1,0 +1,50 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.obverio.team.Settings;
+
+import data.PrefsHelper;
+
+/**
+ * Saves the DNS switch as "true" or "false" text. Save, reset and both DNS inputs are enabled only
+ * while it is on.
+ */
+public final class DnsToggleListener implements View.OnClickListener {
+
+    private final Settings settings;
+
+    public DnsToggleListener(Settings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Settings self = settings;
+
+        if (self.dnsSwitch.isChecked()) {
+            PrefsHelper.setString("dnsSwitch", "true");
+        } else {
+            PrefsHelper.setString("dnsSwitch", "false");
+        }
+
+        // The controls follow the stored value, which was just written from the switch.
+        String mode = PrefsHelper.getString("dnsSwitch", "false");
+
+        if (mode.equals("true")) {
+            self.saveButton.setEnabled(true);
+            self.resetButton.setEnabled(true);
+            self.primaryDnsInput.setFocusable(true);
+            self.secondaryDnsInput.setFocusable(true);
+            self.primaryDnsInput.setFocusableInTouchMode(true);
+            self.secondaryDnsInput.setFocusableInTouchMode(true);
+        } else {
+            self.saveButton.setEnabled(false);
+            self.resetButton.setEnabled(false);
+            // setFocusable(false) also clears focusable-in-touch-mode, so no separate call is
+            // needed.
+            self.primaryDnsInput.setFocusable(false);
+            self.secondaryDnsInput.setFocusable(false);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.handlers;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.view.View;
+
+import com.obverio.team.MainActivity;
+import com.obverio.team.ServerListAdapter;
+
+import data.PrefKey;
+import data.PrefsHelper;
+
+import org.json.JSONObject;
+
+public final class ServerSelectedCallback implements ServerListAdapter.ServerSelectListener {
+    private final MainActivity.ServerListClickListener owner;
+
+    public ServerSelectedCallback(MainActivity.ServerListClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onServerSelected(JSONObject server) {
+        JSONObject SelectedServer = PrefKey.selectedServer;
+        MainActivity activity = owner.activity;
+
+        // This is a reference comparison. Reselecting the same object does nothing, but an equal
+        // server in another object counts as a change.
+        if (server != SelectedServer) {
+            // Stored as JSON text under selected_server and kept in memory.
+            PrefsHelper.setString("selected_server", server.toString());
+            PrefKey.selectedServer = server;
+
+            boolean unused = MainActivity.reconnectPending;
+            activity.updateServerFlag();
+
+            // reconnect to the newly chosen server when a connection is active
+            if (MainActivity.uiState == 101) {
+                activity.userDisconnecting = false;
+                activity.stopVpnService();
+                activity.connectingFlag = true;
+
+                new Handler().postDelayed(new MainActivity.ServerListClickListener.ResetStatusRunnable(owner), 100);
+
+                Object service = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+                // Network type 1 is Wi-Fi.
+                NetworkInfo info = ((ConnectivityManager) service).getNetworkInfo(1);
+                boolean hasWifi = info.isConnected();
+
+                // The progress is hidden after 1200 ms on Wi-Fi and after 3900 ms otherwise.
+                new Handler().postDelayed(new MainActivity.ServerListClickListener.HideProgressRunnable(owner), hasWifi ? 1200 : 3900);
+            }
+        }
+
+        // The list is hidden whether or not the selection changed.
+        activity.serverListLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ll implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel data) {
+    xp result = new xp(data);
+    return result;
+  }
+
+  @Override
+  public final Object[] newArray(int size) {
+    // Typed as xp[] so callers can cast the result to the concrete array.
+    return new xp[size];
+  }
+}

@@ -1,0 +1,19 @@
+package com.obverio.team;
+
+public final class AdLoadHideRunnable implements Runnable {
+
+    public final InterstitialLoadCallback parent;
+
+    public AdLoadHideRunnable(InterstitialLoadCallback interstitialLoadCallback) {
+        this.parent = interstitialLoadCallback;
+    }
+
+    /**
+     * Runs 100 ms after an interstitial load failure. It hides the overlay, then disconnects.
+     */
+    @Override
+    public final void run() {
+        parent.parent.activity.waitProgressLayout.setVisibility(8);
+        parent.parent.activity.disconnectAndReset();
+    }
+}

@@ -1,0 +1,71 @@
+package com.obverio.team;
+
+import android.os.Handler;
+import android.util.Log;
+
+/**
+ * Full-screen events for the connection ad. Dismissal, failure and display all end in the
+ * connected state (101), so the connection proceeds whatever the ad does.
+ */
+public final class ConnectionAdCallback extends androidx.activity.result.c_2 {
+
+    public final ConnectionAdLoadCallback parent;
+
+    public ConnectionAdCallback(ConnectionAdLoadCallback parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * adLoader is cleared so that the next load is not blocked. The state change waits 100 ms on
+     * this thread's Looper.
+     */
+    @Override
+    public final void k() {
+        parent.parent.activity.adLoader = null;
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                MainActivity.reconnectPending = false;
+                MainActivity.alreadyConnected = true;
+                ConnectionAdCallback.this.parent.parent.activity.waitProgressLayout.setVisibility(8);
+                ConnectionAdCallback.this.parent.parent.activity.setUiState(101);
+            }
+        }, 100L);
+        Log.d("TAG", "The ad was dismissed.");
+    }
+
+    @Override
+    public final void n() {
+        parent.parent.activity.adLoader = null;
+        new Handler().postDelayed(new ConnectionAdRunnable(this), 100L);
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    /**
+     * Unlike the disconnect interstitial, these two callbacks leave the wait overlay untouched.
+     */
+    @Override
+    public final void j() {
+    }
+
+    @Override
+    public final void o() {
+    }
+
+    /**
+     * Display alone counts as done here. The connected state is set without waiting for dismissal.
+     */
+    @Override
+    public final void q() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                MainActivity.reconnectPending = false;
+                MainActivity.alreadyConnected = true;
+                ConnectionAdCallback.this.parent.parent.activity.waitProgressLayout.setVisibility(8);
+                ConnectionAdCallback.this.parent.parent.activity.setUiState(101);
+            }
+        }, 100L);
+        Log.d("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,65 @@
+package com.obverio.team;
+
+import android.os.Handler;
+import android.util.Log;
+
+/**
+ * Full-screen events for the disconnect interstitial. Every outcome ends with the wait overlay
+ * hidden. Dismissal and failure also disconnect.
+ */
+public final class InterstitialAdCallback extends androidx.activity.result.c_2 {
+
+    public final InterstitialLoadCallback parent;
+
+    public InterstitialAdCallback(InterstitialLoadCallback interstitialLoadCallback) {
+        this.parent = interstitialLoadCallback;
+    }
+
+    /**
+     * The ad is cleared first so that a later load is not blocked by the adLoader guard. The
+     * disconnect is delayed by 100 ms on this thread's Looper.
+     */
+    @Override
+    public final void k() {
+        parent.parent.activity.adLoader = null;
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                InterstitialAdCallback.this.parent.parent.activity.waitProgressLayout.setVisibility(8);
+                InterstitialAdCallback.this.parent.parent.activity.disconnectAndReset();
+            }
+        }, 100L);
+        Log.d("TAG", "The ad was dismissed.");
+    }
+
+    @Override
+    public final void n() {
+        parent.parent.activity.adLoader = null;
+        new Handler().postDelayed(new InterstitialDelayRunnable(this), 100L);
+        Log.d("TAG", "The ad failed to show.");
+    }
+
+    @Override
+    public final void j() {
+        parent.parent.activity.waitProgressLayout.setVisibility(8);
+    }
+
+    @Override
+    public final void o() {
+        parent.parent.activity.waitProgressLayout.setVisibility(8);
+    }
+
+    /**
+     * Shown: this hides the overlay only. The disconnect waits for dismissal.
+     */
+    @Override
+    public final void q() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                InterstitialAdCallback.this.parent.parent.activity.waitProgressLayout.setVisibility(8);
+            }
+        }, 100L);
+        Log.d("TAG", "The ad was shown.");
+    }
+}

@@ -1,0 +1,19 @@
+package com.obverio.team;
+
+public final class InterstitialDelayRunnable implements Runnable {
+
+    public final InterstitialAdCallback parent;
+
+    public InterstitialDelayRunnable(InterstitialAdCallback interstitialAdCallback) {
+        this.parent = interstitialAdCallback;
+    }
+
+    /**
+     * Failure path of InterstitialAdCallback. It hides the overlay, then disconnects.
+     */
+    @Override
+    public final void run() {
+        parent.parent.parent.activity.waitProgressLayout.setVisibility(8);
+        parent.parent.parent.activity.disconnectAndReset();
+    }
+}

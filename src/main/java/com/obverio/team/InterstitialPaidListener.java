@@ -1,0 +1,23 @@
+package com.obverio.team;
+
+import e3.n_2;
+
+public final class InterstitialPaidListener implements n_2 {
+
+    public final ConnectionAdLoadCallback adLoadCallback;
+
+    public InterstitialPaidListener(ConnectionAdLoadCallback connectionAdLoadCallback) {
+        this.adLoadCallback = connectionAdLoadCallback;
+    }
+
+    /**
+     * Paid event for the connection ad. It records adValue.b and adValue.a, joined by a space, and
+     * the time in whole seconds on the activity.
+     */
+    @Override
+    public final void a(e3.h_2 adValue) {
+        ConnectionAdLoadCallback connectionAdLoadCallback = this.adLoadCallback;
+        connectionAdLoadCallback.parent.activity.lastServerName = adValue.b + " " + adValue.a;
+        connectionAdLoadCallback.parent.activity.lastConnectTime = System.currentTimeMillis() / 1000;
+    }
+}

@@ -1,0 +1,112 @@
+package com.obverio.team;
+
+import android.content.Context;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+
+import callbacks.DisconnectConsentCallback;
+
+import secure.nexis.free.vpn.R;
+
+import util.Settings2;
+
+public final class MainAdLoadRunnable implements Runnable {
+
+    public final MainActivity activity;
+
+    public MainAdLoadRunnable(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * Disconnect flow: shows a wait overlay, requests consent, loads an interstitial and starts a
+     * timeout. Any exception, such as a missing admob_dc, skips the ad and disconnects at once.
+     */
+    @Override
+    public final void run() {
+        try {
+            activity.interstitialAdUnitId = Settings2.serverConfig.getString("admob_dc");
+            // The count is incremented before the length check, so it also counts runs that have
+            // no usable ad unit.
+            MainApplication.incrementShowAddCount();
+            if (activity.interstitialAdUnitId.length() > 1) {
+                activity.waitDialogDesc.setText(MainApplication.getLocalizedString(R.string.WaitDescDc));
+                activity.waitProgressLayout.setVisibility(0);
+                activity.waitProgressBar.setProgress(0);
+
+                Context applicationContext = activity.getApplicationContext();
+                if (ConsentManager.instance == null) {
+                    ConsentManager.instance = new ConsentManager(applicationContext);
+                }
+                ConsentManager consentManager = ConsentManager.instance;
+                activity.adListener = consentManager;
+                consentManager.requestConsent(activity, new DisconnectConsentCallback(this));
+
+                activity.returningFromExternal = false;
+                // admob_waittime is the total wait in ms, split into 100 steps. The default of
+                // 15000 gives 150 ms per step. Values below 100 give 0 ms steps.
+                int configTime;
+                try {
+                    configTime = Settings2.serverConfig.getInt("admob_waittime");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    configTime = 15000;
+                }
+                int delayInterval = configTime / 100;
+
+                // Each run gets a unique key made from "check" plus the current millis. commit
+                // writes it synchronously.
+                StringBuilder sb = new StringBuilder();
+                sb.append("check");
+                sb.append(System.currentTimeMillis());
+                String key = sb.toString();
+                MainActivity.pendingPrefKey = key;
+                PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
+                        .edit().putBoolean(key, true).commit();
+
+                final Handler handler = new Handler();
+                final int[] counter = {1};
+
+                // adShown is set before the request so that a second run cannot start another
+                // load. Both load callbacks reset it to false.
+                if (activity.adShown || activity.adLoader != null) return;
+                activity.adShown = true;
+
+                e3.f_2.a_2 builder = new e3.f_2.a_2();
+                e3.f_2 requestObject = new e3.f_2(builder);
+                q3.a_2.b(activity, activity.interstitialAdUnitId, requestObject,
+                        new InterstitialLoadCallback(this));
+
+                // Advances the wait bar once per interval; one step past 100 gives up and disconnects.
+                handler.post(new Runnable() {
+                    @Override public void run() {
+                        if (activity.waitProgressLayout.getVisibility() != 0) {
+                            activity.waitProgressBar.setProgress(0);
+                            return;
+                        }
+                        int c = counter[0];
+                        if (c < 100) {
+                            counter[0] = c + 1;
+                            activity.waitProgressBar.setProgress(counter[0]);
+                            handler.postDelayed(this, delayInterval);
+                        } else if (c == 100) {
+                            counter[0] = c + 1;
+                            handler.postDelayed(this, delayInterval);
+                        } else if (c == 101) {
+                            activity.waitProgressLayout.setVisibility(8);
+                            activity.disconnectAndReset();
+                        }
+                    }
+                });
+
+            } else {
+                activity.waitProgressLayout.setVisibility(8);
+                activity.disconnectAndReset();
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            activity.waitProgressLayout.setVisibility(8);
+            activity.disconnectAndReset();
+        }
+    }
+}

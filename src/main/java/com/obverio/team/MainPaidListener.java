@@ -1,0 +1,23 @@
+package com.obverio.team;
+
+import e3.n_2;
+
+/**
+ * Runs on the ad's paid event and records adValue.b and adValue.a, joined by a space, on the
+ * activity. It also stores the time in whole seconds, since millis / 1000 truncates.
+ */
+public final class MainPaidListener implements n_2 {
+
+    public final RewardAdLoadCallback adLoadCallback;
+
+    public MainPaidListener(RewardAdLoadCallback rewardAdLoadCallback) {
+        this.adLoadCallback = rewardAdLoadCallback;
+    }
+
+    @Override
+    public final void a(e3.h_2 adValue) {
+        RewardAdLoadCallback rewardAdLoadCallback = this.adLoadCallback;
+        rewardAdLoadCallback.parent.parent.lastServerName = adValue.b + " " + adValue.a;
+        rewardAdLoadCallback.parent.parent.lastConnectTime = System.currentTimeMillis() / 1000;
+    }
+}

@@ -1,0 +1,86 @@
+package com.obverio.team;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import secure.nexis.free.vpn.R;
+
+import ads.AdInitCallback;
+import prefs.PrefKey;
+import prefs.PrefsHelper;
+import prefs.Settings2;
+
+/**
+ * Boost button handler. It loads a rewarded ad if none is stored; otherwise it shows the stored
+ * one after 500 ms.
+ */
+public final class RewardAdClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public RewardAdClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            activity.rewardAdUnitId = Settings2.config.getString("admob_reward");
+            // Counted on every click, even when no ad unit is configured.
+            MainApplication.incrementShowAddCount();
+            // An ad unit id of zero or one character skips the whole flow.
+            if (activity.rewardAdUnitId.length() > 1) {
+                final Context context = activity.getApplicationContext();
+                if (ConsentManager.instance == null)
+                    ConsentManager.instance = new ConsentManager(context);
+                activity.adListener = ConsentManager.instance;
+                activity.adListener.requestConsent(activity, new AdInitCallback(this));
+                activity.returningFromExternal = false;
+                int time_to_show_int;
+                try {
+                    time_to_show_int = Settings2.config.getInt("admob_waittime");
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    time_to_show_int = 15000;
+                }
+                // The bar runs in 100 steps, so each step lasts waittime/100 ms, e.g. 15000 gives
+                // 150 ms. Integer division gives 0 for values under 100.
+                final int delayMs = time_to_show_int / 100;
+                final Handler handler = new Handler();
+                final int[] progress = {1};
+                // Nothing happens while a load is pending (adShown) or while
+                // consentInformation.a() returns false.
+                if (!activity.adShown && activity.adListener.consentInformation.a()) {
+
+                    if (activity.adRequestHelper == null) {
+                        // Set before loading so repeated clicks do not start a second load; both
+                        // load callbacks reset it.
+                        activity.adShown = true;
+                        activity.waitDialogDesc.setText(MainApplication.getLocalizedString(R.string.WaitDescReward));
+                        activity.waitProgressLayout.setVisibility(View.VISIBLE);
+                        activity.waitProgressBar.setProgress(0);
+                        activity.boostSecondLayout.setVisibility(View.GONE);
+                        e3.f_2.a_2 builder = new e3.f_2.a_2();
+                        e3.f_2 adRequest = new e3.f_2(builder);
+
+                        y3.b_2.b(activity, activity.rewardAdUnitId, adRequest, new RewardAdLoadCallback(this));
+                        // Starts the progress updater, which reschedules itself every delayMs milliseconds
+                        handler.post(new ProgressBarRunnable(this, progress, handler, delayMs));
+                    } else {
+                        new Handler().postDelayed(new ShowRewardAdRunnable(this), 500);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // Any exception takes the failure path: error toast, BOOST reset,
+            // IS_CONNECTION_ON_SUPER set, wait layout hidden.
+            e.printStackTrace();
+            Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
+            PrefsHelper.reset(PrefKey.BOOST);
+            PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
+            activity.updateBoostVisibility();
+            activity.waitProgressLayout.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.obverio.team;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.result.c_2;
+import prefs.PrefKey;
+import prefs.PrefsHelper;
+
+import secure.nexis.free.vpn.R;
+
+/**
+ * Full-screen callbacks for a shown rewarded ad. Every path hides the wait layout.
+ */
+public final class RewardAdContentCallback extends c_2 {
+    public final ShowRewardAdOnUiRunnable uiRunnable;
+
+    public RewardAdContentCallback(ShowRewardAdOnUiRunnable uiRunnable) {
+        this.uiRunnable = uiRunnable;
+    }
+
+    @Override
+    public final void k() {
+        uiRunnable.runnable.clickListener.activity.adRequestHelper = null;
+        Log.d("MyActivity", "onAdDismissedFullScreenContent");
+        uiRunnable.runnable.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void n() {
+        Log.d("MyActivity", "onAdFailedToShowFullScreenContent");
+        uiRunnable.runnable.clickListener.activity.adRequestHelper = null;
+        Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
+        PrefsHelper.reset(PrefKey.BOOST);
+        PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
+        uiRunnable.runnable.clickListener.activity.updateBoostVisibility();
+        uiRunnable.runnable.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void q() {
+        Log.d("MyActivity", "onAdShowedFullScreenContent");
+        uiRunnable.runnable.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,34 @@
+package com.obverio.team;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import e3.o;
+
+import prefs.PrefKey;
+import prefs.PrefsHelper;
+
+import secure.nexis.free.vpn.R;
+
+/**
+ * Applies the boost: shows the success toast, sets IS_CONNECTION_ON_SUPER and resets BOOST, then
+ * hides the wait layout and refreshes the boost controls.
+ */
+public final class RewardEarnedListener implements o {
+    public final ShowRewardAdOnUiRunnable uiRunnable;
+
+    public RewardEarnedListener(ShowRewardAdOnUiRunnable uiRunnable) {
+        this.uiRunnable = uiRunnable;
+    }
+
+    @Override
+    public final void c() {
+        Log.d("TAG", "The user earned the reward.");
+        Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoosted), Toast.LENGTH_LONG).show();
+        PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
+        PrefsHelper.reset(PrefKey.BOOST);
+        uiRunnable.runnable.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
+        uiRunnable.runnable.clickListener.activity.updateBoostVisibility();
+    }
+}

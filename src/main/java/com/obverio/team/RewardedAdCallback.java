@@ -1,0 +1,61 @@
+package com.obverio.team;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import secure.nexis.free.vpn.R;
+
+import util.PrefKey;
+import util.PrefsHelper;
+
+public final class RewardedAdCallback extends androidx.activity.result.c_2 {
+
+    public final RewardedAdRunner parent;
+
+    public RewardedAdCallback(RewardedAdRunner parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Dismissed: the consumed ad is cleared so that RewardedAdRunner cannot show it again. The
+     * boost is then granted, the wait overlay is hidden (8 is GONE) and the boost button is
+     * refreshed.
+     */
+    @Override
+    public final void k() {
+        this.parent.parent.adHolder.parent.parent.adRequestHelper = null;
+        Log.d("MyActivity", "onAdDismissedFullScreenContent");
+        Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoosted), 1).show();
+        PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
+        PrefsHelper.remove(PrefKey.boostKey);
+        RewardedAdStarter rewardedAdStarter = this.parent.parent;
+        rewardedAdStarter.adHolder.parent.parent.waitProgressLayout.setVisibility(8);
+        rewardedAdStarter.adHolder.parent.parent.updateBoostVisibility();
+    }
+
+    /**
+     * Failed to show: this clears the ad and grants the boost flag in the same way as dismissal.
+     * Only the toast text differs.
+     */
+    @Override
+    public final void n() {
+        Log.d("MyActivity", "onAdFailedToShowFullScreenContent");
+        this.parent.parent.adHolder.parent.parent.adRequestHelper = null;
+        Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
+        PrefsHelper.remove(PrefKey.boostKey);
+        PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
+        RewardedAdStarter rewardedAdStarter = this.parent.parent;
+        rewardedAdStarter.adHolder.parent.parent.updateBoostVisibility();
+        rewardedAdStarter.adHolder.parent.parent.waitProgressLayout.setVisibility(8);
+    }
+
+    /**
+     * Shown: this hides only the wait overlay. The boost is granted by the dismiss or reward
+     * callbacks.
+     */
+    @Override
+    public final void q() {
+        Log.d("MyActivity", "onAdShowedFullScreenContent");
+        this.parent.parent.adHolder.parent.parent.waitProgressLayout.setVisibility(8);
+    }
+}

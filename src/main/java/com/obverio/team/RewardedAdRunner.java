@@ -1,0 +1,29 @@
+package com.obverio.team;
+
+import android.util.Log;
+
+public final class RewardedAdRunner implements Runnable {
+
+    public final RewardedAdStarter parent;
+
+    public RewardedAdRunner(RewardedAdStarter parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * If no rewarded ad is loaded, nothing happens and the overlay is left as it is. The
+     * full-screen callback is attached before the show call so that its events are delivered.
+     */
+    @Override
+    public final void run() {
+        RewardedAdStarter rewardedAdStarter = this.parent;
+        y3.b_2 rewardedAd = rewardedAdStarter.adHolder.parent.parent.adRequestHelper;
+        if (rewardedAd == null) {
+            Log.d("TAG", "The rewarded ad wasn't ready yet.");
+            return;
+        }
+        rewardedAd.c(new RewardedAdCallback(this));
+        MainActivity mainActivity = rewardedAdStarter.adHolder.parent.parent;
+        mainActivity.adRequestHelper.e(mainActivity, new RewardEarnedListener(this));
+    }
+}
