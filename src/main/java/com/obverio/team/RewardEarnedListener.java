@@ -18,16 +18,34 @@ import secure.nexis.free.vpn.R;
 public final class RewardEarnedListener implements o {
     public final ShowRewardAdOnUiRunnable uiRunnable;
 
+    public final RewardedAdRunner parent;
+
     public RewardEarnedListener(ShowRewardAdOnUiRunnable uiRunnable) {
         this.uiRunnable = uiRunnable;
+        this.parent = null;
     }
 
+    public RewardEarnedListener(RewardedAdRunner parent) {
+        this.parent = parent;
+        this.uiRunnable = null;
+    }
+
+    /**
+     * Reward earned: this writes the same flag and removal as the dismiss callback. Repeating them
+     * when dismissal follows leaves the same state, though the toast appears again.
+     */
     @Override
     public final void c() {
         Log.d("TAG", "The user earned the reward.");
         Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoosted), Toast.LENGTH_LONG).show();
         PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
         PrefsHelper.reset(PrefKey.BOOST);
+        if (uiRunnable == null) {
+            RewardedAdRunner rewardedAdRunner = this.parent;
+            rewardedAdRunner.parent.adHolder.parent.parent.waitProgressLayout.setVisibility(8);
+            rewardedAdRunner.parent.adHolder.parent.parent.updateBoostVisibility();
+            return;
+        }
         uiRunnable.runnable.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
         uiRunnable.runnable.clickListener.activity.updateBoostVisibility();
     }
