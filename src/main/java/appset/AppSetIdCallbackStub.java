@@ -27,7 +27,7 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
         } else if (super.onTransact(code, parcel, reply, flags)) {
             return true;
         }
-        d_2 callback = (d_2) this;
+        AppSetIdCallbackStub callback = this;
         // Only code 1 is handled.
         if (code != 1) {
             return false;

@@ -1,6 +1,6 @@
 package appset;
 
-public final class AppSetTaskCallback extends d_2 {
+public final class AppSetTaskCallback extends AppSetIdCallbackStub {
     /**
      * AppSetIdCallbackStub completes this with the id info or a g4.b_2 failure.
      */

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import app.measurement.c0;
+import app.measurement.ExperimentFlags;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +44,7 @@ public final class b_2 extends a_2 {
         for (String permission : permissions) {
             // A nonzero check result counts as not granted. One missing permission makes the whole
             // request launch.
-            if (e0.a_2.a(context, permission) != 0) {
+            if (compat.PermissionCompat.checkSelfPermission(context, permission) != 0) {
                 allGranted = false;
                 break;
             }
@@ -52,7 +52,7 @@ public final class b_2 extends a_2 {
         if (!allGranted) {
             return null;
         }
-        int capacity = c0.d(permissions.length);
+        int capacity = ExperimentFlags.calculateCapacity(permissions.length);
         // Capacity is never below 16. Insertion order follows the request, and every entry is
         // true.
         Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

@@ -29,7 +29,7 @@ public final class m_2 extends k9.c_2 {
         return allocated;
     }
 
-    public final Object b(_a______ continuation) {
+    public final Object b(p8.d_2 continuation) {
         int i = 1;
         g9.h_2 cancellable = new g9.h_2<>(1, g0_2.c(continuation));
         cancellable.u();

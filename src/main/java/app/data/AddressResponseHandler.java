@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 
 import com.obverio.team.MainApplication;
 
-import config.PrefsHelper;
+import prefs.PrefsHelper;
 
 import network.AddressRequestTask;
 import network.ResponseCallback;

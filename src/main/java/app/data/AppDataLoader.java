@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import app.measurement.c0;
+import ads.AdManager;
+
+import app.measurement.ExperimentFlags;
 
 import com.obverio.team.MainActivity;
 import com.obverio.team.MainApplication;
@@ -12,7 +14,6 @@ import com.obverio.team.MainApplication;
 import config.BlockedAppsHandler;
 import config.BlockedCountriesHandler;
 import config.PrefKey;
-import config.PrefsHelper;
 import config.Settings2;
 
 import handlers.ResultWrapper;
@@ -27,6 +28,8 @@ import network.RequestTask;
 
 import org.json.JSONObject;
 
+import prefs.PrefsHelper;
+
 /**
  * Fetches, caches and applies the remote app settings, choosing a server from the stored address
  * list.
@@ -40,7 +43,7 @@ public final class AppDataLoader {
     public static boolean isCacheFresh() {
         boolean fresh = false;
         try {
-            String saveTimeStr = PrefsHelper.get("app_data_save_time", "100000");
+            String saveTimeStr = PrefsHelper.getString("app_data_save_time", "100000");
             long saveTime = Long.parseLong(saveTimeStr);
             long now = System.currentTimeMillis() / 1000;
             fresh = now - saveTime < Settings2.cacheDuration;
@@ -55,7 +58,7 @@ public final class AppDataLoader {
      */
     public static void loadCachedAppData(Activity activity, Context context, AdManager callback) {
         try {
-            String cached = PrefsHelper.get("app_data", "{}");
+            String cached = PrefsHelper.getString("app_data", "{}");
             applyAppData(
                     activity,
                     context,
@@ -79,12 +82,12 @@ public final class AppDataLoader {
      */
     public static void applyAppData(Activity activity, Context context, JSONObject response, AdManager callback) throws Exception {
         if (response.getString("status").equals("success")) {
-            // Settings2.cachedSettings and appLoadTimeout are set before the handlers below read
+            // Settings2.appData and appLoadTimeout are set before the handlers below read
             // them, and a missing required field aborts everything after it.
-            Settings2.cachedSettings = response.getJSONObject("result");
-            Settings2.appLoadTimeout = Settings2.cachedSettings.getLong("app_load_timeout");
+            Settings2.appData = response.getJSONObject("result");
+            Settings2.appLoadTimeout = Settings2.appData.getLong("app_load_timeout");
 
-            new BlockedAppsHandler(activity, Settings2.cachedSettings.getJSONArray("blocked_apps_details"));
+            new BlockedAppsHandler(activity, Settings2.appData.getJSONArray("blocked_apps_details"));
 
             // An intent with no action makes getAction() null, so equals throws and the caller
             // takes the invalid-reply path.
@@ -96,7 +99,7 @@ public final class AppDataLoader {
 
             new BlockedCountriesHandler(
                     activity,
-                    Settings2.cachedSettings.getJSONObject("blocked_countries_details"),
+                    Settings2.appData.getJSONObject("blocked_countries_details"),
                     new ResultWrapper(response, callback)
             );
 
@@ -104,7 +107,7 @@ public final class AppDataLoader {
             try {
                 if (!PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
                         .getBoolean("isiranianuser", false)
-                        && Settings2.cachedSettings.getBoolean("is_iranian")) {
+                        && Settings2.appData.getBoolean("is_iranian")) {
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
                             .edit()
                             .putBoolean("isiranianuser", true)
@@ -115,7 +118,7 @@ public final class AppDataLoader {
                 // islanguagepersian untouched.
                 if (!PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
                         .getBoolean("isMyFirstDefaultLanguageSetted", false)
-                        && Settings2.cachedSettings.getBoolean("is_iranian")) {
+                        && Settings2.appData.getBoolean("is_iranian")) {
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
                             .edit()
                             .putBoolean("isMyFirstDefaultLanguageSetted", true)
@@ -130,7 +133,7 @@ public final class AppDataLoader {
             }
 
             try {
-                String adsagreetype = Settings2.cachedSettings.getString("adsagree_type");
+                String adsagreetype = Settings2.appData.getString("adsagree_type");
                 PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
                         .edit()
                         .putString("showadsagreementtype", adsagreetype)
@@ -142,10 +145,10 @@ public final class AppDataLoader {
             // "clear_countlimit" overrides it, and resets the counter first. With limit 15, a
             // count of 16 clears and 15 does not.
             try {
-                if (Settings2.cachedSettings.getBoolean("clear_d")) {
+                if (Settings2.appData.getBoolean("clear_d")) {
                     int clearCountLimit = 15;
                     try {
-                        clearCountLimit = Settings2.cachedSettings.getInt("clear_countlimit");
+                        clearCountLimit = Settings2.appData.getInt("clear_countlimit");
                     } catch (Exception ignored) {
                     }
 
@@ -168,8 +171,8 @@ public final class AppDataLoader {
             // holds, cached loads show the block dialog again without a request, and each re-apply
             // renews the save time.
             if (response.getString("status").equals("device_blocked")) {
-                PrefsHelper.put("app_data", response.toString());
-                PrefsHelper.put("app_data_save_time", String.valueOf(System.currentTimeMillis() / 1000));
+                PrefsHelper.putString("app_data", response.toString());
+                PrefsHelper.putString("app_data_save_time", String.valueOf(System.currentTimeMillis() / 1000));
 
                 response.getString("message");
                 DialogHelper.showDialog(
@@ -200,8 +203,8 @@ public final class AppDataLoader {
         }
         AppDataResponseHandler appDataResponseHandler = new AppDataResponseHandler(activity, context, callback);
         String selectedAddress = "";
-        // c0.T is changed in place, so "action" is set on that same map for every request.
-        HashMap cachedParameters = c0.T;
+        // ExperimentFlags.cachedParameters is changed in place, so "action" is set on that same map for every request.
+        HashMap cachedParameters = ExperimentFlags.cachedParameters;
         Random random;
         cachedParameters.put("action", "app_data_slice");
         List<String> finalList = new ArrayList<>();

@@ -3,6 +3,8 @@ package app.data;
 import android.app.Activity;
 import android.content.Context;
 
+import ads.AdManager;
+
 /**
  * Dialog retry action that restarts the app data load with an empty address to avoid, so any
  * listed server may be picked.

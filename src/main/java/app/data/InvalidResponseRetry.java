@@ -3,6 +3,8 @@ package app.data;
 import android.app.Activity;
 import android.content.Context;
 
+import ads.AdManager;
+
 import network.ServerResponse;
 
 /**

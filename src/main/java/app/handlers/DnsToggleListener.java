@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obverio.team.Settings;
 
-import data.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Saves the DNS switch as "true" or "false" text. Save, reset and both DNS inputs are enabled only
@@ -23,9 +23,9 @@ public final class DnsToggleListener implements View.OnClickListener {
         Settings self = settings;
 
         if (self.dnsSwitch.isChecked()) {
-            PrefsHelper.setString("dnsSwitch", "true");
+            PrefsHelper.putString("dnsSwitch", "true");
         } else {
-            PrefsHelper.setString("dnsSwitch", "false");
+            PrefsHelper.putString("dnsSwitch", "false");
         }
 
         // The controls follow the stored value, which was just written from the switch.

@@ -10,7 +10,7 @@ public final class IpAddressFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end,
                                      Spanned dest, int dstart, int dend) {
-        int state = Settings.state;
+        int state = Settings.NONE;
         // Deletions have an empty source and are always accepted.
         if (end > start) {
             String current = dest.toString();

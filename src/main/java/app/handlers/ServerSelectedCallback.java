@@ -6,18 +6,21 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.view.View;
 
+import com.obverio.team.HideProgressRunnable;
 import com.obverio.team.MainActivity;
+import com.obverio.team.ResetStatusRunnable;
 import com.obverio.team.ServerListAdapter;
+import com.obverio.team.ServerListClickListener;
 
-import data.PrefKey;
-import data.PrefsHelper;
+import config.PrefKey;
+import prefs.PrefsHelper;
 
 import org.json.JSONObject;
 
 public final class ServerSelectedCallback implements ServerListAdapter.ServerSelectListener {
-    private final MainActivity.ServerListClickListener owner;
+    private final ServerListClickListener owner;
 
-    public ServerSelectedCallback(MainActivity.ServerListClickListener owner) {
+    public ServerSelectedCallback(ServerListClickListener owner) {
         this.owner = owner;
     }
 
@@ -30,7 +33,7 @@ public final class ServerSelectedCallback implements ServerListAdapter.ServerSel
         // server in another object counts as a change.
         if (server != SelectedServer) {
             // Stored as JSON text under selected_server and kept in memory.
-            PrefsHelper.setString("selected_server", server.toString());
+            PrefsHelper.putString("selected_server", server.toString());
             PrefKey.selectedServer = server;
 
             boolean unused = MainActivity.reconnectPending;
@@ -42,7 +45,7 @@ public final class ServerSelectedCallback implements ServerListAdapter.ServerSel
                 activity.stopVpnService();
                 activity.connectingFlag = true;
 
-                new Handler().postDelayed(new MainActivity.ServerListClickListener.ResetStatusRunnable(owner), 100);
+                new Handler().postDelayed(new ResetStatusRunnable(owner), 100);
 
                 Object service = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Network type 1 is Wi-Fi.
@@ -50,7 +53,7 @@ public final class ServerSelectedCallback implements ServerListAdapter.ServerSel
                 boolean hasWifi = info.isConnected();
 
                 // The progress is hidden after 1200 ms on Wi-Fi and after 3900 ms otherwise.
-                new Handler().postDelayed(new MainActivity.ServerListClickListener.HideProgressRunnable(owner), hasWifi ? 1200 : 3900);
+                new Handler().postDelayed(new HideProgressRunnable(owner), hasWifi ? 1200 : 3900);
             }
         }
 

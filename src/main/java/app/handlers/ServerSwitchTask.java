@@ -9,9 +9,9 @@ import com.obverio.team.MainActivity;
 import com.obverio.team.MainApplication;
 
 import tasks.MainActivityAction;
-import data.PrefKey;
-import data.Settings2;
-import data.PrefsHelper;
+import config.PrefKey;
+import config.Settings2;
+import prefs.PrefsHelper;
 
 import secure.nexis.free.vpn.R;
 
@@ -39,9 +39,9 @@ public final class ServerSwitchTask implements Runnable {
                 // If the config lookup or the choice throws, selectedServer keeps its previous
                 // value.
                 PrefKey.selectedServer = PrefKey.chooseServer(
-                        Settings2.config.getJSONObject("server_setting_details"),
+                        Settings2.appData.getJSONObject("server_setting_details"),
                         Settings2.selectionCriteria);
-                PrefsHelper.setString("selected_server", PrefKey.selectedServer.toString());
+                PrefsHelper.putString("selected_server", PrefKey.selectedServer.toString());
             } catch (Exception e) {
                 // keep the current server if no other one can be chosen
             }

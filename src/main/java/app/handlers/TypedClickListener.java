@@ -8,7 +8,7 @@ import com.obverio.team.MainActivity;
 import com.obverio.team.MainApplication;
 import com.obverio.team.Settings;
 
-import data.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Kind 0 treats the payload as a URL string. Any other kind treats it as Settings, so a payload of
@@ -47,7 +47,7 @@ public final class TypedClickListener implements View.OnClickListener {
             default:
                 Settings settings = (Settings) args;
                 // Stored as the text "true" or "false", not as a boolean preference.
-                PrefsHelper.setString("KillSwitch", settings.killSwitch.isChecked() ? "true" : "false");
+                PrefsHelper.putString("KillSwitch", settings.killSwitch.isChecked() ? "true" : "false");
                 break;
         }
     }

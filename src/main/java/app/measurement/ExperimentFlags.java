@@ -38,8 +38,8 @@ import platform.PlatformHolder;
 import reflect.TypeRef;
 import result.Empty;
 import result.Outcome;
-import settings.PrefsHelper;
-import ui.BaseActivity;
+import prefs.PrefsHelper;
+import base.BaseActivity;
 
 public class ExperimentFlags implements SinkFactory {
 
@@ -177,7 +177,7 @@ public class ExperimentFlags implements SinkFactory {
         map.put("email", mail);
         // URL_INDEX defaults to 0. A stored index outside urls throws
         // ArrayIndexOutOfBoundsException.
-        String url = PrefsHelper.urls[PrefsHelper.prefs.getInt("URL_INDEX", 0)];
+        String url = PrefsHelper.urls[PrefsHelper.preferences.getInt("URL_INDEX", 0)];
         new Thread(new FeedbackRequest(context, requestCallback, url, map)).start();
     }
 

@@ -116,8 +116,8 @@ public class ThemeStyleables implements SinkFactory, com.google.android.gms.inte
     }
 
     @Override
-    public Object getConfig() {
-        List flags = ConfigFlags.list;
+    public Object fetchFlags() {
+        List flags = FlagDefinitions.all;
         return ba_2.u.a().j();
     }
 

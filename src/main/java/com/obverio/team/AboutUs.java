@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import settings.Settings2;
+import config.Settings2;
 import secure.nexis.free.vpn.R;
 
 public class AboutUs extends base.BaseActivity {
@@ -37,7 +37,7 @@ public class AboutUs extends base.BaseActivity {
                     // Any exception from reading the configured link or from starting the view
                     // activity is caught below and shown as a short "not available" toast, so a
                     // tap never crashes the screen.
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Settings2.config.getString("telegram_channel")));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(Settings2.appData.getString("telegram_channel")));
                     startActivity(browserIntent);
                 }catch (Exception e){
                     Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.NotAvailable), Toast.LENGTH_SHORT).show();

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import callbacks.ConsentCallback;
-import prefs.PrefKey;
+import config.Settings2;
 
 import secure.nexis.free.vpn.R;
 
@@ -34,7 +34,7 @@ public final class AdLoadRunnable implements Runnable {
                     act.disconnectAndReset();
                 }
 
-                act.bannerAdUnitId = PrefKey.settings.getString("admob_ac");
+                act.bannerAdUnitId = Settings2.appData.getString("admob_ac");
                 MainApplication.incrementShowAddCount();
 
                 // An ad unit id of zero or one character counts as no ad and goes straight to
@@ -56,7 +56,7 @@ public final class AdLoadRunnable implements Runnable {
                     int waitMs;
                     try {
                         // A missing or unreadable wait time falls back to 15000 ms.
-                        waitMs = PrefKey.settings.getInt("admob_waittime");
+                        waitMs = Settings2.appData.getInt("admob_waittime");
                     } catch (Exception e) {
                         e.printStackTrace();
                         waitMs = 15000;

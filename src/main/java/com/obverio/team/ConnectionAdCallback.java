@@ -9,9 +9,9 @@ import android.util.Log;
  */
 public final class ConnectionAdCallback extends androidx.activity.result.c_2 {
 
-    public final ConnectionAdLoadCallback parent;
+    public final AdLoadCallback parent;
 
-    public ConnectionAdCallback(ConnectionAdLoadCallback parent) {
+    public ConnectionAdCallback(AdLoadCallback parent) {
         this.parent = parent;
     }
 

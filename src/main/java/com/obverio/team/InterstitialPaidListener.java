@@ -4,9 +4,9 @@ import e3.n_2;
 
 public final class InterstitialPaidListener implements n_2 {
 
-    public final ConnectionAdLoadCallback adLoadCallback;
+    public final AdLoadCallback adLoadCallback;
 
-    public InterstitialPaidListener(ConnectionAdLoadCallback connectionAdLoadCallback) {
+    public InterstitialPaidListener(AdLoadCallback connectionAdLoadCallback) {
         this.adLoadCallback = connectionAdLoadCallback;
     }
 
@@ -16,7 +16,7 @@ public final class InterstitialPaidListener implements n_2 {
      */
     @Override
     public final void a(e3.h_2 adValue) {
-        ConnectionAdLoadCallback connectionAdLoadCallback = this.adLoadCallback;
+        AdLoadCallback connectionAdLoadCallback = this.adLoadCallback;
         connectionAdLoadCallback.parent.activity.lastServerName = adValue.b + " " + adValue.a;
         connectionAdLoadCallback.parent.activity.lastConnectTime = System.currentTimeMillis() / 1000;
     }

@@ -48,13 +48,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adconfig.AdRequestConfig;
-import adloader.AppAdLoader;
 import adsdk.AdsManager;
 import base.BaseActivity;
-import callbacks.CachedDataCallback;
 import callbacks.ConsentErrorListener;
 import callbacks.ConsentUpdateListener;
-import callbacks.FallbackDataCallback;
 
 import com.android.unitmdf.UnityPlayerNative;
 import com.obverio.lib.v2ray.services.V2rayVPNService;
@@ -63,12 +60,10 @@ import compat.PermissionCompat;
 import config.AppVersion;
 import config.BlockedApps;
 import config.PrefKey;
-import config.PrefsHelper;
 import config.Settings2;
 import consent.ConsentParams;
 import consentinfo.ConsentInfo;
 import consentinfo.ConsentProvider;
-import contract.StartForResultContract;
 import app.data.AddressResponseHandler;
 import app.data.AppDataLoader;
 import app.handlers.ActivityCallback;
@@ -84,17 +79,15 @@ import hm.mod.update.up;
 
 import imageloader.ImageCallback;
 import imageloader.ImageFetcher;
-import loaders.ReconnectDataCallback;
 import app.measurement.ExperimentFlags;
 import network.AddressLoader;
-import network.NetworkUtil;
+import network.NetworkUtils;
 import permission.PermissionRequester;
+import prefs.PrefsHelper;
 import results.AdInitCallback;
-import reward.RewardAdHolder;
 import secure.nexis.free.vpn.R;
 import service.ReceiverRegistrar;
 import service.V2rayStarter;
-import startup.AppDataCallback;
 import app.v2ray.ConfigDefaults;
 
 import java.io.File;
@@ -200,8 +193,8 @@ public class MainActivity extends BaseActivity {
     public String interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
     public String rewardAdUnitId = "ca-app-pub-3940256099942544/5224354917";
 
-    public RewardAdHolder adRequestHelper;
-    public AppAdLoader adLoader;
+    public y3.b_2 adRequestHelper;
+    public q3.a_2 adLoader;
     public ConsentManager adListener;
     public ConsentInfo consentInfo;
     public boolean adShown;
@@ -254,10 +247,10 @@ public class MainActivity extends BaseActivity {
 
         setContentView(R.layout.activity_main);
 
-        Map<String, String> appReportFields = new HashMap<>();
+        HashMap<String, String> appReportFields = new HashMap<>();
 
         String currentId;
-        if (!PrefsHelper.prefs.contains("UUID")) {
+        if (!PrefsHelper.preferences.contains("UUID")) {
             currentId = UUID.randomUUID().toString().replaceAll("-", "").toUpperCase() + System.currentTimeMillis();
             PrefsHelper.putString("UUID", currentId);
         } else {
@@ -634,14 +627,14 @@ public class MainActivity extends BaseActivity {
                 fromDisconnectButton = true;
                 MainActivity.uiState = 101;
                 splashStepDelay = 5;
-                AppDataLoader.loadCachedAppData(this, this, new ReconnectDataCallback(this));
+                AppDataLoader.loadCachedAppData(this, this, new ActivityCallback(this));
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (ConfigDefaults.connectionState == ConfigDefaults.ConnectionState.V2RAY_CONNECTED) {
                             splashStepDelay = 5;
-                            AppDataLoader.loadCachedAppData(MainActivity.this, MainActivity.this, new CachedDataCallback(MainActivity.this));
+                            AppDataLoader.loadCachedAppData(MainActivity.this, MainActivity.this, new ActivityCallback(MainActivity.this));
                         } else {
                             splashStepDelay = Settings2.splashDuration / 100;
                             AppDataLoader.loadAppData(MainActivity.this, MainActivity.this, "", new ActivityCallback(MainActivity.this));
@@ -656,14 +649,14 @@ public class MainActivity extends BaseActivity {
                 public void run() {
                     if (ConfigDefaults.connectionState == ConfigDefaults.ConnectionState.V2RAY_CONNECTED) {
                         splashStepDelay = 5;
-                        AppDataLoader.loadCachedAppData(MainActivity.this, MainActivity.this, new FallbackDataCallback(MainActivity.this));
+                        AppDataLoader.loadCachedAppData(MainActivity.this, MainActivity.this, new ActivityCallback(MainActivity.this));
                     } else {
                         splashStepDelay = Settings2.splashDuration / 100;
                         AppDataLoader.loadAppData(
                                 MainActivity.this,
                                 MainActivity.this,
                                 "",
-                                new AppDataCallback(MainActivity.this)
+                                new ActivityCallback(MainActivity.this)
                         );
                     }
                 }
@@ -933,7 +926,7 @@ public class MainActivity extends BaseActivity {
             activity.stopVpnService();
             new Handler().postDelayed(new VpnStarter(activity), 500);
         } else {
-            if (!NetworkUtil.isConnected(MainApplication.appContext)) {
+            if (!NetworkUtils.isOnline(MainApplication.appContext)) {
                 Toast.makeText(
                         MainApplication.appContext,
                         MainApplication.getLocalizedString(R.string.NoInternetAccess),
@@ -1447,7 +1440,7 @@ public class MainActivity extends BaseActivity {
     public final androidx.activity.result.d_2 permissionLauncher;
 
     public MainActivity() {
-        StartForResultContract contract = new StartForResultContract();
+        d.c_2 contract = new d.c_2();
         AdInitCallback callback = new AdInitCallback(this);
 
         this.permissionLauncher = resultRegistry.register(
@@ -1619,7 +1612,7 @@ public class MainActivity extends BaseActivity {
             if (resId == 44) {
                 String str2 = PrefKey.selectedServer.getString("vpn_server_flag");
                 ImageView iv = flagImage;
-                new Thread(new r6.f_2(str2, this, iv, 1)).start();
+                new Thread(new tasks.RemoteImageTask(str2, this, iv, 1)).start();
             } else {
                 flagImage.setImageResource(resId);
             }

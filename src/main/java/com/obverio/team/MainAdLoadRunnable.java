@@ -8,7 +8,7 @@ import callbacks.DisconnectConsentCallback;
 
 import secure.nexis.free.vpn.R;
 
-import util.Settings2;
+import config.Settings2;
 
 public final class MainAdLoadRunnable implements Runnable {
 
@@ -25,7 +25,7 @@ public final class MainAdLoadRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            activity.interstitialAdUnitId = Settings2.serverConfig.getString("admob_dc");
+            activity.interstitialAdUnitId = Settings2.appData.getString("admob_dc");
             // The count is incremented before the length check, so it also counts runs that have
             // no usable ad unit.
             MainApplication.incrementShowAddCount();
@@ -47,7 +47,7 @@ public final class MainAdLoadRunnable implements Runnable {
                 // 15000 gives 150 ms per step. Values below 100 give 0 ms steps.
                 int configTime;
                 try {
-                    configTime = Settings2.serverConfig.getInt("admob_waittime");
+                    configTime = Settings2.appData.getInt("admob_waittime");
                 } catch (Exception e) {
                     e.printStackTrace();
                     configTime = 15000;

@@ -9,8 +9,6 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.w40;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -23,7 +21,7 @@ import secure.nexis.free.vpn.R;
 
 public class MainApplication extends Application {
     public static Context appContext;
-    public static f.g_2 application;
+    public static base.BaseActivity application;
     public static boolean isCreated = false;
     public static boolean isReady = false;
 
@@ -65,12 +63,11 @@ public class MainApplication extends Application {
 
         app.v2ray.ConfigDefaults.notificationIcon = R.drawable.ic_notif;
         app.v2ray.ConfigDefaults.appName = "Nexis VPN";
-        // From API 33 a different receiver class and registration call are used for the same
-        // action.
+        // From API 33 the registration call passes the export flag.
         if (Build.VERSION.SDK_INT >= 33) {
-            w40.c(this, new receivers.ConnectionInfoReceiver(), new IntentFilter("CONNECTION_INFO_NEXIS"));
+            service.ReceiverRegistrar.register(this, new receivers.ConnectionInfoReceiver(), new IntentFilter("CONNECTION_INFO_NEXIS"));
         } else {
-            registerReceiver(new receivers.ConnectionInfoReceiverLegacy(), new IntentFilter("CONNECTION_INFO_NEXIS"));
+            registerReceiver(new receivers.ConnectionInfoReceiver(), new IntentFilter("CONNECTION_INFO_NEXIS"));
         }
     }
 

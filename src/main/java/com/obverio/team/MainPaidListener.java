@@ -17,7 +17,7 @@ public final class MainPaidListener implements n_2 {
     @Override
     public final void a(e3.h_2 adValue) {
         RewardAdLoadCallback rewardAdLoadCallback = this.adLoadCallback;
-        rewardAdLoadCallback.parent.parent.lastServerName = adValue.b + " " + adValue.a;
-        rewardAdLoadCallback.parent.parent.lastConnectTime = System.currentTimeMillis() / 1000;
+        rewardAdLoadCallback.clickListener.activity.lastServerName = adValue.b + " " + adValue.a;
+        rewardAdLoadCallback.clickListener.activity.lastConnectTime = System.currentTimeMillis() / 1000;
     }
 }

@@ -8,9 +8,9 @@ import android.widget.Toast;
 import secure.nexis.free.vpn.R;
 
 import ads.AdInitCallback;
-import prefs.PrefKey;
+import config.PrefKey;
 import prefs.PrefsHelper;
-import prefs.Settings2;
+import config.Settings2;
 
 /**
  * Boost button handler. It loads a rewarded ad if none is stored; otherwise it shows the stored
@@ -26,7 +26,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            activity.rewardAdUnitId = Settings2.config.getString("admob_reward");
+            activity.rewardAdUnitId = Settings2.appData.getString("admob_reward");
             // Counted on every click, even when no ad unit is configured.
             MainApplication.incrementShowAddCount();
             // An ad unit id of zero or one character skips the whole flow.
@@ -39,7 +39,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 activity.returningFromExternal = false;
                 int time_to_show_int;
                 try {
-                    time_to_show_int = Settings2.config.getInt("admob_waittime");
+                    time_to_show_int = Settings2.appData.getInt("admob_waittime");
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     time_to_show_int = 15000;
@@ -50,8 +50,8 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 final Handler handler = new Handler();
                 final int[] progress = {1};
                 // Nothing happens while a load is pending (adShown) or while
-                // consentInformation.a() returns false.
-                if (!activity.adShown && activity.adListener.consentInformation.a()) {
+                // consentInfo.a() returns false.
+                if (!activity.adShown && activity.adListener.consentInfo.a()) {
 
                     if (activity.adRequestHelper == null) {
                         // Set before loading so repeated clicks do not start a second load; both
@@ -77,7 +77,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
             // IS_CONNECTION_ON_SUPER set, wait layout hidden.
             e.printStackTrace();
             Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
-            PrefsHelper.reset(PrefKey.BOOST);
+            PrefsHelper.remove(PrefKey.boostKey);
             PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
             activity.updateBoostVisibility();
             activity.waitProgressLayout.setVisibility(View.GONE);

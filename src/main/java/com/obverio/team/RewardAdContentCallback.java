@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.c_2;
-import prefs.PrefKey;
+import config.PrefKey;
 import prefs.PrefsHelper;
 
 import secure.nexis.free.vpn.R;
@@ -32,7 +32,7 @@ public final class RewardAdContentCallback extends c_2 {
         Log.d("MyActivity", "onAdFailedToShowFullScreenContent");
         uiRunnable.runnable.clickListener.activity.adRequestHelper = null;
         Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
-        PrefsHelper.reset(PrefKey.BOOST);
+        PrefsHelper.remove(PrefKey.boostKey);
         PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
         uiRunnable.runnable.clickListener.activity.updateBoostVisibility();
         uiRunnable.runnable.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import e3.l_2;
-import prefs.PrefKey;
+import config.PrefKey;
 import prefs.PrefsHelper;
 
 import secure.nexis.free.vpn.R;
@@ -28,7 +28,7 @@ public final class RewardAdLoadCallback extends q3.b_2 {
         clickListener.activity.adRequestHelper = null;
         clickListener.activity.adShown = false;
         Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
-        PrefsHelper.reset(PrefKey.BOOST);
+        PrefsHelper.remove(PrefKey.boostKey);
         PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
         clickListener.activity.updateBoostVisibility();
         clickListener.activity.waitProgressLayout.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import e3.o;
 
-import prefs.PrefKey;
+import config.PrefKey;
 import prefs.PrefsHelper;
 
 import secure.nexis.free.vpn.R;
@@ -39,11 +39,11 @@ public final class RewardEarnedListener implements o {
         Log.d("TAG", "The user earned the reward.");
         Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoosted), Toast.LENGTH_LONG).show();
         PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
-        PrefsHelper.reset(PrefKey.BOOST);
+        PrefsHelper.remove(PrefKey.boostKey);
         if (uiRunnable == null) {
             RewardedAdRunner rewardedAdRunner = this.parent;
-            rewardedAdRunner.parent.adHolder.parent.parent.waitProgressLayout.setVisibility(8);
-            rewardedAdRunner.parent.adHolder.parent.parent.updateBoostVisibility();
+            rewardedAdRunner.parent.adHolder.clickListener.activity.waitProgressLayout.setVisibility(8);
+            rewardedAdRunner.parent.adHolder.clickListener.activity.updateBoostVisibility();
             return;
         }
         uiRunnable.runnable.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);

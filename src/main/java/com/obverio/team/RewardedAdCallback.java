@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import secure.nexis.free.vpn.R;
 
-import util.PrefKey;
-import util.PrefsHelper;
+import config.PrefKey;
+import prefs.PrefsHelper;
 
 public final class RewardedAdCallback extends androidx.activity.result.c_2 {
 
@@ -23,14 +23,14 @@ public final class RewardedAdCallback extends androidx.activity.result.c_2 {
      */
     @Override
     public final void k() {
-        this.parent.parent.adHolder.parent.parent.adRequestHelper = null;
+        this.parent.parent.adHolder.clickListener.activity.adRequestHelper = null;
         Log.d("MyActivity", "onAdDismissedFullScreenContent");
         Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoosted), 1).show();
         PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
         PrefsHelper.remove(PrefKey.boostKey);
         RewardedAdStarter rewardedAdStarter = this.parent.parent;
-        rewardedAdStarter.adHolder.parent.parent.waitProgressLayout.setVisibility(8);
-        rewardedAdStarter.adHolder.parent.parent.updateBoostVisibility();
+        rewardedAdStarter.adHolder.clickListener.activity.waitProgressLayout.setVisibility(8);
+        rewardedAdStarter.adHolder.clickListener.activity.updateBoostVisibility();
     }
 
     /**
@@ -40,13 +40,13 @@ public final class RewardedAdCallback extends androidx.activity.result.c_2 {
     @Override
     public final void n() {
         Log.d("MyActivity", "onAdFailedToShowFullScreenContent");
-        this.parent.parent.adHolder.parent.parent.adRequestHelper = null;
+        this.parent.parent.adHolder.clickListener.activity.adRequestHelper = null;
         Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
         PrefsHelper.remove(PrefKey.boostKey);
         PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
         RewardedAdStarter rewardedAdStarter = this.parent.parent;
-        rewardedAdStarter.adHolder.parent.parent.updateBoostVisibility();
-        rewardedAdStarter.adHolder.parent.parent.waitProgressLayout.setVisibility(8);
+        rewardedAdStarter.adHolder.clickListener.activity.updateBoostVisibility();
+        rewardedAdStarter.adHolder.clickListener.activity.waitProgressLayout.setVisibility(8);
     }
 
     /**
@@ -56,6 +56,6 @@ public final class RewardedAdCallback extends androidx.activity.result.c_2 {
     @Override
     public final void q() {
         Log.d("MyActivity", "onAdShowedFullScreenContent");
-        this.parent.parent.adHolder.parent.parent.waitProgressLayout.setVisibility(8);
+        this.parent.parent.adHolder.clickListener.activity.waitProgressLayout.setVisibility(8);
     }
 }

@@ -13,6 +13,6 @@ public final class RewardedAdStarter implements Runnable {
      */
     @Override
     public final void run() {
-        adHolder.parent.parent.runOnUiThread(new RewardedAdRunner(this));
+        adHolder.clickListener.activity.runOnUiThread(new RewardedAdRunner(this));
     }
 }

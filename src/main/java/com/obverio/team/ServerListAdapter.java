@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.handlers.ServerItemClickListener;
 import app.handlers.ServerSelectedCallback;
 
-import org.json.JSONArray;
+import config.PrefKey;
 
-import prefs.ServerPrefs;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import secure.nexis.free.vpn.R;
 
@@ -38,6 +39,7 @@ public final class ServerListAdapter extends RecyclerView.Adapter {
     public final ServerSelectListener listener;
 
     public interface ServerSelectListener {
+        void onServerSelected(JSONObject server);
     }
 
     public static final class ServerViewHolder extends RecyclerView.ViewHolder {
@@ -62,7 +64,7 @@ public final class ServerListAdapter extends RecyclerView.Adapter {
     /**
      * The listener argument is stored as a ServerSelectListener.
      */
-    public ServerListAdapter(Context context, f.g_2 activity, JSONArray servers, ServerSelectedCallback listener) {
+    public ServerListAdapter(Context context, base.BaseActivity activity, JSONArray servers, ServerSelectedCallback listener) {
         this.context = context;
         this.activity = activity;
         this.servers = servers;
@@ -92,7 +94,7 @@ public final class ServerListAdapter extends RecyclerView.Adapter {
 
         try {
             isSelected = this.servers.getJSONObject(position).getString("vpn_server_id")
-                    .equals(ServerPrefs.selected.getString("vpn_server_id"));
+                    .equals(PrefKey.selectedServer.getString("vpn_server_id"));
         } catch (Exception e) {
             // If either id cannot be read, the row is left unbound and a recycled holder keeps
             // what it showed before.
@@ -118,7 +120,7 @@ public final class ServerListAdapter extends RecyclerView.Adapter {
             }
 
             MainApplication.isPersianLanguage();
-            self.selectText.setTextAppearance(MainApplication.localeContext, R.style.font_medium);
+            self.selectText.setTextAppearance(MainApplication.application, R.style.font_medium);
 
             self.nameText.setText(this.servers.getJSONObject(position).getString("vpn_server_en_title"));
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.ServerSelectedCallback;
-import prefs.Settings2;
+import config.Settings2;
 
 /**
  * Opens the server list, building a new adapter from Settings2.servers on every click so it

@@ -18,15 +18,17 @@ import app.handlers.DnsToggleListener;
 import app.handlers.IpAddressFilter;
 import app.handlers.TypedClickListener;
 
+import config.Settings2;
+
+import prefs.PrefsHelper;
+
 import util.IpValidator;
-import util.PrefsHelper;
-import util.Settings2;
 
 /**
  * Settings screen for the kill switch and custom DNS servers. Stored values win over server-config
  * defaults, and the server-config defaults win over the hard-coded ones.
  */
-public class Settings extends f.g_2 {
+public class Settings extends base.BaseActivity {
     public static final int NONE = 0;
     public Button saveButton;
     public EditText primaryDnsInput;
@@ -103,8 +105,8 @@ public class Settings extends f.g_2 {
         // If the server config or its keys are missing, the hard-coded addresses become the
         // defaults. A stored custom value still takes precedence either way.
         try {
-            primaryDnsInput.setText(PrefsHelper.getString("FirstCustomDNS", Settings2.serverConfig.getJSONObject("server_setting_details").getString("default_first_dns")));
-            secondaryDnsInput.setText(PrefsHelper.getString("SecondCustomDNS", Settings2.serverConfig.getJSONObject("server_setting_details").getString("default_second_dns")));
+            primaryDnsInput.setText(PrefsHelper.getString("FirstCustomDNS", Settings2.appData.getJSONObject("server_setting_details").getString("default_first_dns")));
+            secondaryDnsInput.setText(PrefsHelper.getString("SecondCustomDNS", Settings2.appData.getJSONObject("server_setting_details").getString("default_second_dns")));
         } catch (Exception unused) {
             primaryDnsInput.setText(PrefsHelper.getString("FirstCustomDNS", "8.8.8.8"));
             secondaryDnsInput.setText(PrefsHelper.getString("SecondCustomDNS", "1.1.1.1"));
@@ -153,8 +155,8 @@ public class Settings extends f.g_2 {
         resetButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override public final void onClick(android.view.View v) {
                 try {
-                    primaryDnsInput.setText(Settings2.serverConfig.getJSONObject("server_setting_details").getString("default_first_dns"));
-                    secondaryDnsInput.setText(Settings2.serverConfig.getJSONObject("server_setting_details").getString("default_second_dns"));
+                    primaryDnsInput.setText(Settings2.appData.getJSONObject("server_setting_details").getString("default_first_dns"));
+                    secondaryDnsInput.setText(Settings2.appData.getJSONObject("server_setting_details").getString("default_second_dns"));
                     PrefsHelper.editor.remove("FirstCustomDNS").apply();
                     PrefsHelper.editor.remove("SecondCustomDNS").apply();
                 } catch (Exception unused) {

@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Told when the app data has been applied.
+ */
+public interface AdManager {
+    void onComplete();
+}

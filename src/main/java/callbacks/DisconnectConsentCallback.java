@@ -1,0 +1,24 @@
+package callbacks;
+
+import com.obverio.team.ConsentManager;
+import com.obverio.team.MainActivity;
+import com.obverio.team.MainAdLoadRunnable;
+
+/**
+ * End of consent gathering for the disconnect ad: the ads start when consent allows them.
+ */
+public final class DisconnectConsentCallback implements ConsentManager.ConsentCallback {
+
+    public final MainAdLoadRunnable parent;
+
+    public DisconnectConsentCallback(MainAdLoadRunnable parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void onFormError(j6.f_2 formError) {
+        if (parent.activity.adListener.consentInfo.a()) {
+            MainActivity.initAds(parent.activity);
+        }
+    }
+}

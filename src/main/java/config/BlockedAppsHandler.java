@@ -1,0 +1,21 @@
+package config;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import org.json.JSONArray;
+
+/**
+ * Stores the packages of blocked_apps_details in the "blockedAppList" preferences under the keys
+ * "0", "1", ..., as MainActivity.startVpnService reads them.
+ */
+public final class BlockedAppsHandler {
+
+    public BlockedAppsHandler(Activity activity, JSONArray packages) throws Exception {
+        SharedPreferences.Editor editor = activity.getSharedPreferences("blockedAppList", 0).edit().clear();
+        for (int i = 0; i < packages.length(); i++) {
+            editor.putString(String.valueOf(i), packages.getString(i));
+        }
+        editor.commit();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ad SDK library code that can't be had here: declarations only.
+package ads.client;
+
+public interface ActionHandler {
+    void handle();
+}

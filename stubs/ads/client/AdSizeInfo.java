@@ -1,0 +1,7 @@
+// Stand-in for ad SDK library code that can't be had here: declarations only.
+package ads.client;
+
+import android.os.Parcelable;
+
+public interface AdSizeInfo extends Parcelable {
+}

@@ -1,0 +1,14 @@
+// Stand-in for ad SDK library code that can't be had here: declarations only.
+package ads.client;
+
+public interface FullScreenContentCallback {
+    void onAdImpression();
+
+    void onAdShowedFullScreenContent();
+
+    void onAdClicked();
+
+    void onAdDismissedFullScreenContent();
+
+    void onAdFailedToShowFullScreenContent(ResponseInfoParcel responseInfo);
+}

@@ -1,0 +1,56 @@
+package androidx.activity.result;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for AndroidX's activity-result registry of one activity. register gives each key a
+ * request code and returns its launcher; launch asks the contract for an immediate result, else
+ * starts the contract's Intent for a result; dispatchResult turns a returned result into the
+ * contract's output and hands it to the registered callback.
+ */
+public class ActivityResultRegistry {
+
+    public final ComponentActivity activity;
+    public final Map<String, Integer> codes = new HashMap<>();
+    public final Map<Integer, d.a_2> contracts = new HashMap<>();
+    public final Map<Integer, ActivityResultCallback> callbacks = new HashMap<>();
+
+    public ActivityResultRegistry(ComponentActivity activity) {
+        this.activity = activity;
+    }
+
+    public d_2 register(String key, Object owner, d.a_2 contract, ActivityResultCallback callback) {
+        Integer code = codes.get(key);
+        if (code == null) {
+            code = 0x10000 + codes.size();
+            codes.put(key, code);
+        }
+        contracts.put(code, contract);
+        callbacks.put(code, callback);
+        return new d_2(this, code);
+    }
+
+    public void launch(int requestCode, Object input) {
+        d.a_2 contract = contracts.get(requestCode);
+        d.a_2.a_3 immediate = contract.b(activity, input);
+        if (immediate != null) {
+            callbacks.get(requestCode).a(immediate.a);
+            return;
+        }
+        activity.startActivityForResult(contract.a(activity, input), requestCode);
+    }
+
+    public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
+        d.a_2 contract = contracts.get(requestCode);
+        if (contract == null) {
+            return false;
+        }
+        callbacks.get(requestCode).a(contract.c(resultCode, data));
+        return true;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for ad SDK library code that can't be had here: declarations only.
+package com.google.android.gms.internal.ads;
+
+public class ab {
+    public int d;
+
+    public void a() {
+    }
+
+    public void b() {
+    }
+}

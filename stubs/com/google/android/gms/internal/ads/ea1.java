@@ -1,0 +1,10 @@
+// Stand-in for ad SDK library code that can't be had here: declarations only.
+package com.google.android.gms.internal.ads;
+
+public class ea1 {
+    public A a;
+
+    public interface A {
+        void M0(bq a);
+    }
+}

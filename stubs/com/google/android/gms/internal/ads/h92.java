@@ -1,0 +1,6 @@
+// Stand-in for ad SDK library code that can't be had here: declarations only.
+package com.google.android.gms.internal.ads;
+
+public final class h92 {
+    public pc2 b;
+}

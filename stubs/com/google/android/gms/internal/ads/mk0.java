@@ -1,0 +1,6 @@
+// Stand-in for ad SDK library code that can't be had here: declarations only.
+package com.google.android.gms.internal.ads;
+
+public interface mk0 {
+    void t();
+}

@@ -1,0 +1,8 @@
+// Stand-in for ad SDK library code that can't be had here: declarations only.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public class n41 {
+    public Executor u;
+}

@@ -1,0 +1,9 @@
+// Stand-in for ad SDK library code that can't be had here: declarations only.
+package com.google.android.gms.internal.ads;
+
+import crypto.CryptoKey;
+
+public final class n52 extends CryptoKey {
+    public qf2 B;
+    public ux C;
+}

@@ -1,0 +1,10 @@
+// Stand-in for ad SDK library code that can't be had here: declarations only.
+package com.google.android.gms.internal.ads;
+
+public final class pj {
+    public final int a;
+
+    public pj(int a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ad SDK library code that can't be had here: declarations only.
+package com.google.android.gms.internal.ads;
+
+import java.security.GeneralSecurityException;
+
+import crypto.CryptoKey;
+
+public interface u72 {
+    CryptoKey j(g92 a) throws GeneralSecurityException;
+}

@@ -1,0 +1,8 @@
+// Stand-in for ad SDK library code that can't be had here: declarations only.
+package com.google.android.gms.internal.ads;
+
+import android.util.SparseArray;
+
+public class wa {
+    public SparseArray f;
+}

@@ -1,0 +1,7 @@
+// Stand-in for measurement SDK library code that can't be had here: declarations only.
+package com.google.android.gms.internal.measurement;
+
+public final class ob {
+    public static void b() {
+    }
+}

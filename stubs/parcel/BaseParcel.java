@@ -1,0 +1,11 @@
+// Stand-in for ad SDK library code that can't be had here: declarations only.
+package parcel;
+
+import android.os.Parcelable;
+
+public abstract class BaseParcel implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}
