@@ -73,11 +73,11 @@ public final class AppHost {
         long end = System.currentTimeMillis() + seconds * 1000;
         while (System.currentTimeMillis() < end) {
             runStartedServices();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (until.getAsBoolean()) {
                 return true;
             }
-            Thread.sleep(10);
+            Thread.sleep(2);
         }
         return until.getAsBoolean();
     }

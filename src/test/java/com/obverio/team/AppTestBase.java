@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * Launches the app as its launcher does, against the backend stand-in, and gives the tests a
@@ -70,8 +71,8 @@ public abstract class AppTestBase {
 
     /** Lets the given time pass on the main looper, with the app's threads and services running. */
     protected void pass(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis / 10;
-        AppHost.settle(millis / 1000 + 1, () -> System.currentTimeMillis() >= end);
+        long end = android.os.SystemClock.uptimeMillis() + millis;
+        AppHost.settle(30, () -> android.os.SystemClock.uptimeMillis() >= end);
     }
 
     protected void click(View view) {
@@ -92,8 +93,11 @@ public abstract class AppTestBase {
 
     /** Taps the idle button, accepts the system's VPN request, and waits for the connection. */
     protected void connect() throws Exception {
+        boolean asks = android.net.VpnService.prepare(activity) != null;
         click(activity.idleButtonImage);
-        acceptVpnRequest();
+        if (asks) {
+            acceptVpnRequest();
+        }
         assertTrue(settle(() -> MainActivity.uiState == 101));
     }
 
@@ -101,6 +105,8 @@ public abstract class AppTestBase {
         Intent[] request = new Intent[1];
         assertTrue(settle(() -> (request[0] = shadowOf(activity).getNextStartedActivity()) != null));
         shadowOf(activity).receiveResult(request[0], Activity.RESULT_OK, null);
+        // The system remembers the grant.
+        ShadowVpnService.setPrepareResult(null);
     }
 
     /** The address list as the backend sends it: encrypted with the protocol's key. */
@@ -116,8 +122,8 @@ public abstract class AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     protected static boolean shown(View view) {

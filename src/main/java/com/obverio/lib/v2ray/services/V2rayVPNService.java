@@ -86,7 +86,10 @@ public class V2rayVPNService extends VpnService {
     private void stopTunnel() {
         handler().removeCallbacks(ticker);
         getSystemService(NotificationManager.class).cancel(NOTIFICATION_ID);
-        broadcast(ConfigDefaults.ConnectionState.V2RAY_DISCONNECTED);
+        // With no tunnel up the state is already DISCONNECTED, and the app hears nothing.
+        if (ConfigDefaults.connectionState != ConfigDefaults.ConnectionState.V2RAY_DISCONNECTED) {
+            broadcast(ConfigDefaults.ConnectionState.V2RAY_DISCONNECTED);
+        }
         stopSelf();
     }
 
