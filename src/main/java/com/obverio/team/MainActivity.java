@@ -1372,7 +1372,7 @@ public class MainActivity extends BaseActivity {
 
                 if (updateButtonNo_EN.length() < 2 && updateButtonNo.length() < 2) {
                     updateNoButton.setVisibility(View.GONE);
-                } else {
+                } else if (!forceUpdateEnabled) {
                     updateNoButton.setVisibility(View.VISIBLE);
                 }
 
@@ -2330,6 +2330,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onResume() {
+        MainApplication.application = this;
         MainApplication.isCreated = true;
         returningFromExternal = false;
 
