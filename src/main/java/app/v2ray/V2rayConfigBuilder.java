@@ -1220,14 +1220,14 @@ public final class V2rayConfigBuilder {
                 policy.put("system", system);
                 fullConfigJson.put("policy", policy);
                 fullConfigJson.put("stats", new JSONObject());
-                configStr = fullConfigJson.toString();
+                fullConfigJson.toString();
 
                 // Set only when every put above succeeded.
                 disguiseConfig.policyApplied = true;
             } catch (Exception e) {
             }
 
-            // configJson holds the filled template, with policy and stats when they were added.
+            // configJson holds the substituted template text.
             disguiseConfig.configJson = configStr;
             return disguiseConfig;
         } catch (Exception e) {

@@ -82,6 +82,19 @@ public final class AppHost {
         return until.getAsBoolean();
     }
 
+    /**
+     * Lets the address lookup that the launch starts answer before the main looper's clock moves:
+     * on a device the loopback reply comes well within the 200 ms before the app data is asked for.
+     */
+    public static void awaitAddressLookup(Activity activity) throws InterruptedException {
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(activity);
+        long end = System.currentTimeMillis() + 10000;
+        while (!prefs.contains("appAddress2") && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     public static void runStartedServices() {
         Application application = RuntimeEnvironment.getApplication();
         Intent intent;

@@ -61,6 +61,7 @@ public abstract class AppTestBase {
     protected MainActivity launch(Intent intent) throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
+        AppHost.awaitAddressLookup(activity);
         settle(() -> activity.splashLayout.getVisibility() != View.VISIBLE);
         return activity;
     }

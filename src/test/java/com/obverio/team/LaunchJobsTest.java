@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
@@ -54,9 +53,7 @@ public class LaunchJobsTest extends AppTestBase {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        controller = org.robolectric.Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN)).setup();
-        activity = controller.get();
+        start();
         assertTrue(settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Network Error", shadowOf(dialog).getTitle().toString());
@@ -121,9 +118,7 @@ public class LaunchJobsTest extends AppTestBase {
     public void aBlockedDeviceSeesTheBlockedDialogAndTheReplyIsCached() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("main_prefs", 0).edit()
                 .putString("UUID", "BLOCKED-DEVICE-0001").commit();
-        controller = org.robolectric.Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN)).setup();
-        activity = controller.get();
+        start();
         assertTrue(settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("your device is blocked", shadowOf(dialog).getTitle().toString());
@@ -195,9 +190,7 @@ public class LaunchJobsTest extends AppTestBase {
         TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setNetworkCountryIso("kp");
-        controller = org.robolectric.Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_MAIN)).setup();
-        activity = controller.get();
+        start();
         assertTrue(settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         assertEquals(Settings2.appData.getJSONObject("blocked_countries_details").getString("KP"),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -219,17 +212,17 @@ public class LaunchJobsTest extends AppTestBase {
         assertNotNull(Settings2.appData);
     }
 
-    /** Starts MainActivity after its address lookup has stored the given list instead. */
-    private void startWithAddressList(String list) throws Exception {
+    /** Starts MainActivity and lets its address lookup answer, without waiting for the load. */
+    private void start() throws Exception {
         controller = org.robolectric.Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN)).setup();
         activity = controller.get();
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        long end = System.currentTimeMillis() + 10000;
-        while (!prefs.contains("appAddress2") && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        AppHost.awaitAddressLookup(activity);
+    }
+
+    /** Starts MainActivity after its address lookup has stored the given list instead. */
+    private void startWithAddressList(String list) throws Exception {
+        start();
         storeAddressList(list);
     }
 

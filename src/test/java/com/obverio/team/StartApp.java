@@ -25,6 +25,7 @@ public class StartApp {
         AppHost.startBackend();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        AppHost.awaitAddressLookup(activity);
         AppHost.settle(30, () -> activity.splashLayout.getVisibility() != View.VISIBLE);
         AppHost.settle(2, () -> false);
         File png = AppHost.screenshot(activity, "main-screen");
