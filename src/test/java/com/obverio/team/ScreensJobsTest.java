@@ -87,6 +87,22 @@ public class ScreensJobsTest extends AppTestBase {
     }
 
     @Test
+    public void theSavedDnsReplacesTheServersDnsWhileItsSwitchIsOn() throws Exception {
+        launchPastOverlays();
+        Settings settings = openFromMenu(activity.settingsMenuLayout, Settings.class);
+        click(settings.dnsSwitch);
+        settings.primaryDnsInput.setText("9.9.9.9");
+        click(settings.saveButton);
+        click(settings.backButton);
+        controller.pause().resume();
+        connect();
+        JSONArray dns = new JSONObject(app.v2ray.ConfigDefaults.currentConfig.configJson)
+                .getJSONObject("dns").getJSONArray("servers");
+        assertEquals("9.9.9.9", dns.getString(0));
+        assertEquals("127.0.0.1", dns.getString(1));
+    }
+
+    @Test
     public void theSettingsStatusDotFollowsTheConnection() throws Exception {
         launchPastOverlays();
         Settings settings = openFromMenu(activity.settingsMenuLayout, Settings.class);
