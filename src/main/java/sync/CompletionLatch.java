@@ -1,7 +1,6 @@
 package sync;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 /**
  * A one-shot signal that a background task has finished.
@@ -11,10 +10,5 @@ public final class CompletionLatch {
 
     public void countDown() {
         latch.countDown();
-    }
-
-    /** Waits up to millis for the task; true when it has finished. */
-    public boolean await(long millis) throws InterruptedException {
-        return latch.await(millis, TimeUnit.MILLISECONDS);
     }
 }
