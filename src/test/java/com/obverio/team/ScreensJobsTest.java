@@ -252,17 +252,17 @@ public class ScreensJobsTest extends AppTestBase {
         // google_review_show_steps is 3: the counter starts at 1 and the third destroy makes the prompt due.
         controller.pause().stop().destroy();
         assertEquals(2, prefs.getInt("com_counter", 1));
-        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().pause().stop().destroy();
+        openAndCloseAgain();
         assertEquals(3, prefs.getInt("com_counter", 1));
         assertFalse(prefs.getBoolean("showcomment", false));
-        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().pause().stop().destroy();
+        openAndCloseAgain();
         assertTrue(prefs.getBoolean("showcomment", false));
 
         // A user who rated, or declined four times, is not counted.
         prefs.edit().putInt("com_counter", 1).putString("com_mode", "yesclicked").commit();
-        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().pause().stop().destroy();
+        openAndCloseAgain();
         prefs.edit().putString("com_mode", "clickedno").putInt("clickednocount", 4).commit();
-        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().pause().stop().destroy();
+        openAndCloseAgain();
         assertEquals(1, prefs.getInt("com_counter", 1));
     }
 
@@ -320,6 +320,11 @@ public class ScreensJobsTest extends AppTestBase {
     private void launchPastOverlays() throws Exception {
         launch();
         dismissFirstLaunchOverlays();
+    }
+
+    /** The app opened once more and closed, the screen destroyed. */
+    private static void openAndCloseAgain() {
+        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().pause().stop().destroy();
     }
 
     private Intent nextStarted() {
