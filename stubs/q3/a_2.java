@@ -25,13 +25,17 @@ public class a_2 {
     }
 
     public static void b(Context context, String unitId, e3.f_2 request, b_2 loadCallback) {
+        load(new a_2(unitId), loadCallback);
+    }
+
+    /** Hands the ad, or the load error for a unit id shorter than two characters, to the callback. */
+    protected static void load(a_2 ad, b_2 loadCallback) {
         Handler main = new Handler(Looper.getMainLooper());
-        if (unitId == null || unitId.length() < 2) {
-            e3.l_2 error = new e3.l_2(1, "Invalid ad unit id: " + unitId, e3.l_2.DOMAIN);
+        if (ad.unitId == null || ad.unitId.length() < 2) {
+            e3.l_2 error = new e3.l_2(1, "Invalid ad unit id: " + ad.unitId, e3.l_2.DOMAIN);
             main.post(() -> loadCallback.m(error));
             return;
         }
-        a_2 ad = new a_2(unitId);
         main.post(() -> loadCallback.p(ad));
     }
 
@@ -44,6 +48,11 @@ public class a_2 {
     }
 
     public void f(Activity activity) {
+        show(null);
+    }
+
+    /** The show sequence; a rewarded ad passes its reward, delivered after the impression. */
+    protected void show(Runnable reward) {
         Handler main = new Handler(Looper.getMainLooper());
         if (shown) {
             main.post(() -> {
@@ -65,6 +74,9 @@ public class a_2 {
                 callback.o();
             }
         });
+        if (reward != null) {
+            main.post(reward);
+        }
         main.post(() -> {
             if (callback != null) {
                 callback.k();

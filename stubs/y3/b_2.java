@@ -2,75 +2,27 @@ package y3;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-
-import androidx.activity.result.c_2;
 
 /**
- * Stand-in for the ad SDK's rewarded ad. No ad network is reached: b loads an ad for any unit id
- * of two or more characters and hands it to the load callback on the main looper (a shorter id
- * gets the load error there). e shows it: later on the main looper the paid event, shown,
- * impression, the reward and dismissed are delivered to the listeners set at that time; a second
- * show fails.
+ * Stand-in for the ad SDK's rewarded ad. It loads and shows as the interstitial stand-in q3.a_2
+ * does (d sets the paid listener, e shows), and delivers the reward between the impression and
+ * dismissed.
  */
-public class b_2 {
-
-    public final String unitId;
-    public c_2 callback;
-    public e3.n_2 paidListener;
-    public boolean shown;
+public class b_2 extends q3.a_2 {
 
     public b_2(String unitId) {
-        this.unitId = unitId;
+        super(unitId);
     }
 
     public static void b(Context context, String unitId, e3.f_2 request, q3.b_2 loadCallback) {
-        Handler main = new Handler(Looper.getMainLooper());
-        if (unitId == null || unitId.length() < 2) {
-            e3.l_2 error = new e3.l_2(1, "Invalid ad unit id: " + unitId, e3.l_2.DOMAIN);
-            main.post(() -> loadCallback.m(error));
-            return;
-        }
-        b_2 ad = new b_2(unitId);
-        main.post(() -> loadCallback.p(ad));
-    }
-
-    public void c(c_2 callback) {
-        this.callback = callback;
+        load(new b_2(unitId), loadCallback);
     }
 
     public void d(e3.n_2 listener) {
-        this.paidListener = listener;
+        e(listener);
     }
 
     public void e(Activity activity, e3.o rewardListener) {
-        Handler main = new Handler(Looper.getMainLooper());
-        if (shown) {
-            main.post(() -> {
-                if (callback != null) {
-                    callback.n();
-                }
-            });
-            return;
-        }
-        shown = true;
-        main.post(() -> {
-            if (paidListener != null) {
-                paidListener.a(new e3.h_2(0L, "USD"));
-            }
-        });
-        main.post(() -> {
-            if (callback != null) {
-                callback.q();
-                callback.o();
-            }
-        });
-        main.post(rewardListener::c);
-        main.post(() -> {
-            if (callback != null) {
-                callback.k();
-            }
-        });
+        show(rewardListener::c);
     }
 }
