@@ -8,10 +8,12 @@ import android.widget.ImageView;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Objects;
 
 /**
  * Downloads an image (a server's flag) off the main thread and sets it on the view on the main
- * thread; the view is left as it is when the download or decoding fails.
+ * thread; the view is left as it is when the download or decoding fails, or when its tag has
+ * changed since (it was bound to another image).
  */
 public final class RemoteImageTask implements Runnable {
     private static final int TIMEOUT_MS = 15000;
@@ -20,12 +22,14 @@ public final class RemoteImageTask implements Runnable {
     public final Activity activity;
     public final ImageView imageView;
     public final int kind;
+    private final Object tag;
 
     public RemoteImageTask(String url, Activity activity, ImageView imageView, int kind) {
         this.url = url;
         this.activity = activity;
         this.imageView = imageView;
         this.kind = kind;
+        this.tag = imageView.getTag();
     }
 
     @Override
@@ -40,7 +44,11 @@ public final class RemoteImageTask implements Runnable {
                 bitmap = BitmapFactory.decodeStream(in);
             }
             if (bitmap != null) {
-                activity.runOnUiThread(() -> imageView.setImageBitmap(bitmap));
+                activity.runOnUiThread(() -> {
+                    if (Objects.equals(imageView.getTag(), tag)) {
+                        imageView.setImageBitmap(bitmap);
+                    }
+                });
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -41,8 +41,9 @@ public final class AdRequestParcel extends parcelable.ParcelableBase {
     @Override
     public final int hashCode() {
         // Includes refreshTime, matching equals(). videoOptions is in neither hashCode nor equals,
-        // so two parcels that differ only there are equal and hash alike.
-        return java.util.Arrays.hashCode(new Object[]{versionCode, timestamp, extras, tagForChildDirected, testDevices, manualImpressions, orientation, useContentLinks, contentUrl, adSize, location, requestId, networkExtras, pluginExtras, keywords, mediationId, adUnitId, isTestRequest, requestType, userAgent, customTargetingKeys, maxAdContentRating, contentTag, requestFlags, refreshTime});
+        // so two parcels that differ only there are equal and hash alike. The bundles are left out:
+        // a Bundle hashes by identity, while equals compares their content.
+        return java.util.Arrays.hashCode(new Object[]{versionCode, timestamp, tagForChildDirected, testDevices, manualImpressions, orientation, useContentLinks, contentUrl, adSize, location, requestId, keywords, mediationId, adUnitId, isTestRequest, requestType, userAgent, customTargetingKeys, maxAdContentRating, contentTag, requestFlags, refreshTime});
     }
     
     @Override

@@ -63,6 +63,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -131,14 +132,15 @@ public final class KeyProtoAdapter implements
         return (Object) new ByteArrayInputStream(jSONObject.toString().getBytes(ry.a));
     }
 
-    public static void readStringList(String name, JSONObject source) throws JSONException {
+    public static List<String> readStringList(String name, JSONObject source) throws JSONException {
         final JSONArray optJSONArray = source.optJSONArray(name);
         if (optJSONArray != null) {
             final ArrayList<String> list = new ArrayList<>(optJSONArray.length());
             for (int i = 0; i < optJSONArray.length(); ++i)
                 list.add(optJSONArray.getString(i));
-            Collections.unmodifiableList(list);
+            return Collections.unmodifiableList(list);
         }
+        return null;
     }
 
     @Override

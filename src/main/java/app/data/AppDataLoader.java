@@ -89,9 +89,7 @@ public final class AppDataLoader {
 
             new BlockedAppsHandler(activity, Settings2.appData.getJSONArray("blocked_apps_details"));
 
-            // An intent with no action makes getAction() null, so equals throws and the caller
-            // takes the invalid-reply path.
-            if (activity.getIntent().getAction().equals("FROM_DISCONNECT_BTN")) {
+            if ("FROM_DISCONNECT_BTN".equals(activity.getIntent().getAction())) {
                 new PrefKey(false);
             } else {
                 new PrefKey(true);

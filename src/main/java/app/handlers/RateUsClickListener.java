@@ -66,6 +66,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                 // The third attempt has no package restriction, so any app that handles market
                 // links may open it. returningFromExternal is not set on this path.
                 try {
+                    fallback.setPackage(null);
                     self.startActivity(fallback);
                     Toast.makeText(MainApplication.appContext,
                             MainApplication.getLocalizedString(R.string.PleaseRateUs),

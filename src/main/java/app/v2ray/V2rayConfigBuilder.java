@@ -47,13 +47,9 @@ public final class V2rayConfigBuilder {
 
     // 获取 assets 目录，外部目录不存在时使用内部目录
     public static String getAssetsDir(Context context) {
-        // getExternalFilesDir returns null when shared storage is unavailable. Callers then get an
-        // empty string instead of a path.
+        // getExternalFilesDir returns null when shared storage is unavailable.
         File extFilesDir = context.getExternalFilesDir("assets");
-        if (extFilesDir == null) {
-            return "";
-        }
-        if (!extFilesDir.exists()) {
+        if (extFilesDir == null || !extFilesDir.exists()) {
             // Mode 0 is Context.MODE_PRIVATE, and getDir creates the directory when it is missing.
             return context.getDir("assets", 0).getAbsolutePath();
         }
@@ -1220,14 +1216,15 @@ public final class V2rayConfigBuilder {
                 policy.put("system", system);
                 fullConfigJson.put("policy", policy);
                 fullConfigJson.put("stats", new JSONObject());
-                fullConfigJson.toString();
+                configStr = fullConfigJson.toString();
 
                 // Set only when every put above succeeded.
                 disguiseConfig.policyApplied = true;
             } catch (Exception e) {
             }
 
-            // configJson holds the substituted template text.
+            // configJson holds the substituted template text, with policy and stats when they
+            // were added.
             disguiseConfig.configJson = configStr;
             return disguiseConfig;
         } catch (Exception e) {

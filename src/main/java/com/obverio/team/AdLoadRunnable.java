@@ -32,6 +32,7 @@ public final class AdLoadRunnable implements Runnable {
                 if (!MainApplication.isCreated) {
                     act.waitProgressLayout.setVisibility(View.GONE);
                     act.disconnectAndReset();
+                    return;
                 }
 
                 act.bannerAdUnitId = Settings2.appData.getString("admob_ac");

@@ -1007,9 +1007,13 @@ public class MainActivity extends BaseActivity {
                         if (Settings2.appData.getJSONObject("custom_banner_details")
                                 .getString("custom_banner_show_status")
                                 .equals("only_connected_random")) {
-                            Random r = new Random();
-                            int i1 = r.nextInt(10);
-                            return i1 % 2 == 0;
+                            if (!Settings2.appData.getBoolean("is_iranian") ||
+                                    ConfigDefaults.connectionState == ConfigDefaults.ConnectionState.V2RAY_CONNECTED) {
+                                Random r = new Random();
+                                int i1 = r.nextInt(10);
+                                return i1 % 2 == 0;
+                            }
+                            return false;
                         } else {
                             if (Settings2.appData.getJSONObject("custom_banner_details")
                                     .getString("custom_banner_show_status")
@@ -1083,8 +1087,15 @@ public class MainActivity extends BaseActivity {
 
     public static boolean isVersionNewer(String remote, String base) {
         try {
-            if (Float.parseFloat(remote) > Float.parseFloat(base)) {
-                return true;
+            // Compared part by part, so 1.10 is newer than 1.9; a missing part counts as 0.
+            String[] remoteParts = remote.split("\\.");
+            String[] baseParts = base.split("\\.");
+            for (int i = 0; i < Math.max(remoteParts.length, baseParts.length); i++) {
+                int difference = Integer.compare(i < remoteParts.length ? Integer.parseInt(remoteParts[i]) : 0,
+                        i < baseParts.length ? Integer.parseInt(baseParts[i]) : 0);
+                if (difference != 0) {
+                    return difference > 0;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

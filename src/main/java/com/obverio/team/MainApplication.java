@@ -45,9 +45,9 @@ public class MainApplication extends Application {
                 // This is a substring test: any asset name found in this string is copied. Copies
                 // are overwritten on every launch.
                 if ("geosite.dat,geoip.dat".contains(filename)) {
-                    InputStream in = getAssets().open(filename);
                     File outFile = new File(baseDir, filename);
-                    try (OutputStream out = new FileOutputStream(outFile)) {
+                    try (InputStream in = getAssets().open(filename);
+                         OutputStream out = new FileOutputStream(outFile)) {
                         byte[] buffer = new byte[1024];
                         int bytesRead;
                         while ((bytesRead = in.read(buffer)) > 0) {
@@ -153,7 +153,7 @@ public class MainApplication extends Application {
             application.getResources().updateConfiguration(config, application.getBaseContext().getResources().getDisplayMetrics());
         } else {
             config.locale = locale;
-            application.getBaseContext().getApplicationContext().createConfigurationContext(config);
+            application.getResources().updateConfiguration(config, application.getBaseContext().getResources().getDisplayMetrics());
         }
 
         // Saves the chosen code under languageToLoad; apply writes asynchronously.

@@ -96,10 +96,9 @@ public final class ServerListAdapter extends RecyclerView.Adapter {
             isSelected = this.servers.getJSONObject(position).getString("vpn_server_id")
                     .equals(PrefKey.selectedServer.getString("vpn_server_id"));
         } catch (Exception e) {
-            // If either id cannot be read, the row is left unbound and a recycled holder keeps
-            // what it showed before.
+            // If either id cannot be read, the row is bound as not selected.
             e.printStackTrace();
-            return;
+            isSelected = false;
         }
 
         try {
@@ -203,11 +202,14 @@ public final class ServerListAdapter extends RecyclerView.Adapter {
 
             // Unknown regions load their flag from the server's flag address instead.
             if (finalFlagResId == 44) {
-                // Each bind starts a new thread for this download.
-                new Thread(new RemoteImageTask(
-                        this.servers.getJSONObject(position).getString("vpn_server_flag"),
-                        this.activity, self.flagImage, 1)).start();
+                // Each bind starts a new thread for this download. The row shows no flag until it
+                // arrives, and the tag lets a late download see that the row was bound again.
+                String flagUrl = this.servers.getJSONObject(position).getString("vpn_server_flag");
+                self.flagImage.setImageDrawable(null);
+                self.flagImage.setTag(flagUrl);
+                new Thread(new RemoteImageTask(flagUrl, this.activity, self.flagImage, 1)).start();
             } else {
+                self.flagImage.setTag(null);
                 self.flagImage.setImageResource(finalFlagResId);
             }
         } catch (Exception e2) {

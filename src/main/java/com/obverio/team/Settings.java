@@ -168,7 +168,7 @@ public class Settings extends base.BaseActivity {
             }
         });
         // Each field is saved on its own. A value that fails IpValidator leaves the previously
-        // stored value in place. The toast is shown either way.
+        // stored value in place. The toast is shown only when both were saved.
         saveButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override public final void onClick(android.view.View v) {
                 if (IpValidator.isValid(primaryDnsInput.getText().toString())) {
@@ -177,7 +177,9 @@ public class Settings extends base.BaseActivity {
                 if (IpValidator.isValid(secondaryDnsInput.getText().toString())) {
                     PrefsHelper.putString("SecondCustomDNS", secondaryDnsInput.getText().toString());
                 }
-                Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.NewDNSSaved), NONE).show();
+                if (IpValidator.isValid(primaryDnsInput.getText().toString()) && IpValidator.isValid(secondaryDnsInput.getText().toString())) {
+                    Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.NewDNSSaved), NONE).show();
+                }
             }
         });
     }

@@ -47,6 +47,12 @@ public class ConnectionJobsTest extends AppTestBase {
         assertEquals("2", new JSONObject(PrefsHelper.getString("selected_server", "")).getString("vpn_server_id"));
         assertEquals("Local VMess", activity.selectedServerText.getText().toString());
         assertEquals(R.drawable.us, shadowOf(activity.flagImage.getDrawable()).getCreatedFromResId());
+
+        // With no server selected yet, each row is still bound, as not selected.
+        PrefKey.selectedServer = null;
+        ViewGroup unselected = openServerList();
+        assertEquals("Local VLESS", text(unselected.getChildAt(0), R.id.is_server_name));
+        assertEquals("Select", text(unselected.getChildAt(0), R.id.txtServersSelect));
     }
 
     @Test
@@ -192,6 +198,22 @@ public class ConnectionJobsTest extends AppTestBase {
         assertTrue(activity.isFinishing());
         assertEquals(100, MainActivity.uiState);
         assertTrue(activity.userDisconnecting);
+    }
+
+    @Test
+    public void leavingJustBeforeTheConnectAdStepStopsThatStepToo() throws Exception {
+        launch();
+        dismissFirstLaunchOverlays();
+        click(activity.idleButtonImage);
+        acceptVpnRequest();
+        // The tunnel is up; the ad step follows a second later.
+        assertTrue(settle(() -> MainActivity.reconnectPending));
+        pass(700);
+        controller.pause().stop();
+        AppHost.settle(4, () -> false);
+        assertTrue(activity.isFinishing());
+        assertEquals(100, MainActivity.uiState);
+        assertFalse(shown(activity.waitProgressLayout));
     }
 
     @Test

@@ -99,6 +99,7 @@ public class RulesTest {
             ServerConfig config = V2rayConfigBuilder.parseV2rayConfig("Remark", share.toString(), new ArrayList<>(), false);
             assertEquals("Remark", config.remarks);
             assertEquals("example.org", config.address);
+            assertTrue(net, config.policyApplied && new JSONObject(config.configJson).has("policy"));
             JSONObject outbound = outboundOf(config);
             assertEquals(net, "vless", outbound.getString("protocol"));
             JSONObject stream = outbound.getJSONObject("streamSettings");
