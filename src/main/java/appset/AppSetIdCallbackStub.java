@@ -27,7 +27,6 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
         } else if (super.onTransact(code, parcel, reply, flags)) {
             return true;
         }
-        AppSetIdCallbackStub callback = this;
         // Only code 1 is handled.
         if (code != 1) {
             return false;
@@ -35,10 +34,10 @@ public class AppSetIdCallbackStub extends Binder implements IInterface {
         int ignored = b_2.a;
         // Each nullable parcelable is preceded by an int, where 0 means null. The reads must stay
         // in this order: status first, then info.
-        Status status = (Status) (parcel.readInt() == 0 ? null : Status.CREATOR.createFromParcel(parcel));
-        b4.e parcelInfo = (b4.e) (parcel.readInt() != 0 ? b4.e.CREATOR.createFromParcel(parcel) : null);
+        Status status = parcel.readInt() == 0 ? null : Status.CREATOR.createFromParcel(parcel);
+        b4.e parcelInfo = parcel.readInt() != 0 ? b4.e.CREATOR.createFromParcel(parcel) : null;
         // This instance must be an AppSetTaskCallback.
-        AppSetTaskCallback appSetTaskCallback = (AppSetTaskCallback) callback;
+        AppSetTaskCallback appSetTaskCallback = (AppSetTaskCallback) this;
         b4.b_2 info = parcelInfo == null ? null : new b4.b_2(parcelInfo.t, parcelInfo.u);
         // A status code of 0 or below counts as success.
         boolean succeeded = status.t <= 0;

@@ -13,7 +13,7 @@ public final class e<T> extends r8.c_2 {
     public int y;
 
     public e(p8.d_2<? super e> continuation) {
-        super((p8.d_2) continuation);
+        super(continuation);
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class h_2 implements c_2<Object> {
     }
 
     @Override
-    public final Object a(Object t, p8.d_2<? super n8.g_2> continuation) {
+    public final Object a(Object value, p8.d_2<? super n8.g_2> continuation) {
         // Keep the first value, then abort collection
-        this.t.t = t;
+        this.t.t = value;
         throw new k9.a_2(this);
     }
 }

@@ -14,7 +14,7 @@ public final class i_2<T> extends r8.c_2 {
     public int z;
 
     public i_2(p8.d_2<? super i_2> continuation) {
-        super((p8.d_2) continuation);
+        super(continuation);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class m_2 extends k9.c_2 {
     }
 
     public final Object b(p8.d_2 continuation) {
-        int i = 1;
+        int parked = 1;
         g9.h_2 cancellable = new g9.h_2<>(1, g0_2.c(continuation));
         cancellable.u();
         m80 empty = f0_2.v;
@@ -43,11 +43,11 @@ public final class m_2 extends k9.c_2 {
             // Any state other than empty means a change already arrived. The waiter is then
             // resumed with n8.g_2.a instead of staying parked.
             if (updater.get(this) != empty) {
-                i = 0;
+                parked = 0;
                 break;
             }
         }
-        if (i == 0) {
+        if (parked == 0) {
             cancellable.f(n8.g_2.a);
         }
         // Returns the suspension marker while parked, or else n8.g_2.a because the call has

@@ -13,7 +13,7 @@ public final class n_2 extends r8.c_2 {
     public final o<Object> z;
 
     public n_2(o<Object> collector, p8.d_2<? super n_2> continuation) {
-        super((p8.d_2) continuation);
+        super(continuation);
         z = collector;
     }
 

@@ -8,5 +8,5 @@ import android.os.IInterface;
 public interface AdLoadCallback extends IInterface {
     void onAdLoaded();
 
-    void onAdFailedToLoad(ResponseInfoParcel responseInfo);
+    void onAdFailedToLoad(ResponseInfoParcel error);
 }

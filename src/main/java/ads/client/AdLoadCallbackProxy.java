@@ -20,9 +20,9 @@ public final class AdLoadCallbackProxy extends dj implements AdLoadCallback {
     }
 
     @Override // ads.client.AdLoadCallback
-    public final void onAdFailedToLoad(ResponseInfoParcel responseInfo) {
+    public final void onAdFailedToLoad(ResponseInfoParcel error) {
         Parcel parcel = h0();
-        fj.c(parcel, responseInfo);
+        fj.c(parcel, error);
         u0(parcel, 2);
     }
 }

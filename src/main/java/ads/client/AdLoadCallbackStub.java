@@ -17,10 +17,10 @@ public abstract class AdLoadCallbackStub extends ej implements AdLoadCallback {
         } else if (code != 2) {
             return false;
         } else {
-            ResponseInfoParcel responseInfo = (ResponseInfoParcel) fj.a(parcel, ResponseInfoParcel.CREATOR);
+            ResponseInfoParcel error = (ResponseInfoParcel) fj.a(parcel, ResponseInfoParcel.CREATOR);
             // Called after reading and before dispatch.
             fj.b(parcel);
-            onAdFailedToLoad(responseInfo);
+            onAdFailedToLoad(error);
         }
         reply.writeNoException();
         return true;

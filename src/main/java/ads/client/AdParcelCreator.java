@@ -8,49 +8,49 @@ import parcel.ParcelReader;
 public final class AdParcelCreator implements Parcelable.Creator {
 
     @Override
-    public final Object createFromParcel(Parcel p) {
+    public final Object createFromParcel(Parcel parcel) {
         // The returned position marks the end of this object's fields, so reading stops there even
         // if more data follows.
-        final int o = ParcelReader.readHeader(p);
+        final int end = ParcelReader.readHeader(parcel);
         long longValue = 0L;
-        Object value = null;
-        int int1 = 0;
-        int int2 = 0;
-        while (p.dataPosition() < o) {
-            final int k = p.readInt();
+        String value = null;
+        int first = 0;
+        int second = 0;
+        while (parcel.dataPosition() < end) {
+            final int header = parcel.readInt();
             // Only the low 16 bits carry the field id. Unknown ids are skipped, and absent fields
             // keep 0 or null.
-            switch ('\uffff' & k) {
+            switch ('\uffff' & header) {
                 default: {
-                    ParcelReader.skipField(p, k);
+                    ParcelReader.skipField(parcel, header);
                     break;
                 }
                 case 1: {
-                    int1 = ParcelReader.readInt(p, k);
+                    first = ParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 2: {
-                    int2 = ParcelReader.readInt(p, k);
+                    second = ParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 3: {
-                    value = ParcelReader.readString(p, k);
+                    value = ParcelReader.readString(parcel, header);
                     break;
                 }
                 case 4: {
-                    longValue = ParcelReader.readLong(p, k);
+                    longValue = ParcelReader.readLong(parcel, header);
                     break;
                 }
             }
         }
-        ParcelReader.ensureAtEnd(p, o);
+        ParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes the long (field 4) third and the string (field 3) last, which is
         // not field order.
-        return new AdParcelData(int1, int2, longValue, (String)value);
+        return new AdParcelData(first, second, longValue, value);
     }
 
     @Override
-    public final Object[] newArray(int n) {
-        return new AdParcelData[n];
+    public final Object[] newArray(int size) {
+        return new AdParcelData[size];
     }
 }

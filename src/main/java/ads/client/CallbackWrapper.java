@@ -25,11 +25,11 @@ public final class CallbackWrapper extends AdLoadCallbackStub {
     }
 
     @Override // ads.client.AdLoadCallback
-    public final void onAdFailedToLoad(ResponseInfoParcel responseInfo) {
+    public final void onAdFailedToLoad(ResponseInfoParcel error) {
         androidx.activity.result.c_2 callback = this.callback;
-        // Failure is forwarded even without an argument; responseInfo must be non-null.
+        // Failure is forwarded even without an argument; error must be non-null.
         if (callback != null) {
-            callback.m(responseInfo.toResponseInfo());
+            callback.m(error.toResponseInfo());
         }
     }
 }

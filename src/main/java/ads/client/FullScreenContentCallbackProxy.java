@@ -36,10 +36,10 @@ public final class FullScreenContentCallbackProxy extends dj implements FullScre
     }
 
     @Override // ads.client.FullScreenContentCallback
-    public final void onAdFailedToShowFullScreenContent(ResponseInfoParcel responseInfo) {
+    public final void onAdFailedToShowFullScreenContent(ResponseInfoParcel error) {
         Parcel parcel = h0();
         // Only the failure call carries a payload.
-        fj.c(parcel, responseInfo);
+        fj.c(parcel, error);
         u0(parcel, 1);
     }
 }

@@ -20,11 +20,11 @@ public final class IntParcelCreator implements Parcelable.Creator {
             version = ParcelReader.readInt(parcel, header);
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        return (Object)new VersionParcel(version);
+        return new VersionParcel(version);
     }
 
     @Override
-    public final Object[] newArray(int n) {
-        return (Object[])new VersionParcel[n];
+    public final Object[] newArray(int size) {
+        return new VersionParcel[size];
     }
 }

@@ -98,21 +98,21 @@ public final class KeyProtoAdapter implements
         this.kind = 18;
     }
 
-    public KeyProtoAdapter(int n) {
-        this.kind = n;
+    public KeyProtoAdapter(int kind) {
+        this.kind = kind;
     }
 
     /**
-     * The second argument is ignored; kind comes only from n.
+     * The second argument is ignored; kind comes only from the first.
      */
-    public KeyProtoAdapter(int n, int unused) {
-        this.kind = n;
+    public KeyProtoAdapter(int kind, int unused) {
+        this.kind = kind;
     }
 
     /**
      * The argument is ignored and kind is always 19.
      */
-    public KeyProtoAdapter(Object o) {
+    public KeyProtoAdapter(Object unused) {
         this.kind = 19;
     }
 
@@ -120,8 +120,8 @@ public final class KeyProtoAdapter implements
     public final void logSkippedEvent(Bundle bundle) {
         // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this
         // tag.
-        int n = Log.isLoggable("FirebaseCrashlytics", 3) ? 1 : 0;
-        if (n != 0) Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
+        int loggable = Log.isLoggable("FirebaseCrashlytics", 3) ? 1 : 0;
+        if (loggable != 0) Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class KeyProtoAdapter implements
         final Charset charset = ry.a;
         // The JSON text is encoded with the charset in ry.a, so whoever reads the stream must
         // decode with that same charset.
-        return (Object) new ByteArrayInputStream(jSONObject.toString().getBytes(ry.a));
+        return new ByteArrayInputStream(jSONObject.toString().getBytes(charset));
     }
 
     public static List<String> readStringList(String name, JSONObject source) throws JSONException {
@@ -164,7 +164,7 @@ public final class KeyProtoAdapter implements
     public final Object b(String algorithm, Provider provider) throws NoSuchAlgorithmException {
         // A null provider lets KeyFactory pick the first installed provider supporting the
         // algorithm; otherwise only the given provider is asked.
-        return (Object) ((provider == null) ? KeyFactory.getInstance(algorithm) : KeyFactory.getInstance(algorithm, provider));
+        return (provider == null) ? KeyFactory.getInstance(algorithm) : KeyFactory.getInstance(algorithm, provider);
     }
 
     @Override
@@ -176,81 +176,79 @@ public final class KeyProtoAdapter implements
     @Override
     public final g92 f(CryptoKey key) throws GeneralSecurityException {
         // Only h52 keys are accepted; any other CryptoKey throws ClassCastException here.
-        final h52 h52 = (h52) key;
+        final h52 sivKey = (h52) key;
         u82 registry = w62.a_5;
 
-        final qf2 f = yb2.F();
-        final byte[] i = h52.B.i();
-        final qe2 value = se2.F(i, 0, i.length);
-        f.k();
-        yb2.K((yb2) f.u, value);
+        final qf2 keyBuilder = yb2.F();
+        final byte[] keyBytes = sivKey.B.i();
+        final qe2 keyValue = se2.F(keyBytes, 0, keyBytes.length);
+        keyBuilder.k();
+        yb2.K((yb2) keyBuilder.u, keyValue);
 
-        final String s = "type.googleapis.com/google.crypto.tink.AesGcmSivKey";
-        final int n = 2;
-        final int b2 = h52.A.b;
+        final int variant = sivKey.A.b;
         // The result is labelled with the AES-GCM-SIV type URL and carries h52.D along with the
         // value derived from the key's variant.
-        return g92.a(s, ((yb2) f.i()).b(), n, w62.b(b2), h52.D);
+        return g92.a("type.googleapis.com/google.crypto.tink.AesGcmSivKey", ((yb2) keyBuilder.i()).b(), 2, w62.b(variant), sivKey.D);
     }
 
     @Override
-    public final z32 i(h92 h92) throws GeneralSecurityException {
+    public final z32 i(h92 serialization) throws GeneralSecurityException {
         final u82 registry = a62.a_5;
-        final pc2 b = h92.b;
+        final pc2 template = serialization.b;
         // The type URL is checked before parsing, so a key of another type fails with
         // IllegalArgumentException rather than a parse error.
-        if (!b.L().equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
-            throw new IllegalArgumentException("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseParameters: ".concat(String.valueOf(b.L())));
+        if (!template.L().equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
+            throw new IllegalArgumentException("Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseParameters: ".concat(String.valueOf(template.L())));
         }
         cd2 format;
         try {
-            final se2 value = b.K();
+            final se2 value = template.K();
             final gf2 registry2 = gf2.b;
             final kh2 kh = kh2.c;
             format = cd2.H(value, gf2.c);
-        } catch (hg2 hg2) {
+        } catch (hg2 ex) {
             // A malformed format is reported as GeneralSecurityException with the parse failure
             // kept as its cause.
-            throw new GeneralSecurityException("Parsing KmsAeadKeyFormat failed: ", (Throwable) hg2);
+            throw new GeneralSecurityException("Parsing KmsAeadKeyFormat failed: ", ex);
         }
         final String keyUri = format.I();
-        final y52 variant = a62.a(b.J());
+        final y52 variant = a62.a(template.J());
         return new z52(keyUri, variant);
     }
 
     @Override
-    public final CryptoKey j(g92 g92) throws GeneralSecurityException {
-        final Integer intValue = g92.f;
-        final hd2 e = g92.e;
-        final se2 c = g92.c;
-        final String a = g92.a;
+    public final CryptoKey j(g92 serialization) throws GeneralSecurityException {
+        final Integer idRequirement = serialization.f;
+        final hd2 outputPrefix = serialization.e;
+        final se2 keyValue = serialization.c;
+        final String typeUrl = serialization.a;
         // Kind 15 parses XChaCha20-Poly1305 keys; every other kind parses HMAC keys.
         switch (this.kind) {
             default: {
                 final o72 registry = sa2.a;
-                if (!a.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+                if (!typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
                 }
                 try {
                     final gf2 registry3 = gf2.b;
                     final kh2 kh = kh2.c;
-                    final gc2 i = gc2.I(c, gf2.c);
+                    final gc2 protoKey = gc2.I(keyValue, gf2.c);
                     // Keys with a nonzero version are rejected rather than read with the version 0
                     // layout.
-                    if (i.E() != 0) {
+                    if (protoKey.E() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    final e92 a2 = new e92();
-                    a2.a(i.K().o());
-                    a2.b(i.J().E());
-                    a2.c = (ga2)sa2.b.b(i.J().F());
-                    a2.d = (ha2)sa2.a.b(e);
-                    final ia2 c2 = a2.c();
-                    final ba2 a3 = new ba2();
-                    a3.a = c2;
-                    a3.b = ux.d(i.K().f());
-                    a3.c = intValue;
-                    return a3.a();
+                    final e92 paramsBuilder = new e92();
+                    paramsBuilder.a(protoKey.K().o());
+                    paramsBuilder.b(protoKey.J().E());
+                    paramsBuilder.c = (ga2)sa2.b.b(protoKey.J().F());
+                    paramsBuilder.d = (ha2)sa2.a.b(outputPrefix);
+                    final ia2 parameters = paramsBuilder.c();
+                    final ba2 keyBuilder = new ba2();
+                    keyBuilder.a = parameters;
+                    keyBuilder.b = ux.d(protoKey.K().f());
+                    keyBuilder.c = idRequirement;
+                    return keyBuilder.a();
                 }
                 catch (hg2 | IllegalArgumentException ex) {
                     throw new GeneralSecurityException("Parsing HmacKey failed");
@@ -258,19 +256,20 @@ public final class KeyProtoAdapter implements
             }
             case 15: {
                 u82 registry2 = k72.a_5;
-                if (a.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+                if (typeUrl.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
                     try {
                         final gf2 registry3 = gf2.b;
                         final kh2 kh = kh2.c;
-                        final kd2 h = kd2.H(c, gf2.c);
-                        if (h.E() != 0) {
+                        final kd2 protoKey = kd2.H(keyValue, gf2.c);
+                        if (protoKey.E() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
-                        // Combines the variant from e, the raw key bytes and the optional ID in
-                        // intValue. An IllegalArgumentException thrown here is not converted.
-                        return (CryptoKey)k62.e(k72.a(e), ux.d(h.I().f()), intValue);
+                        // Combines the variant from outputPrefix, the raw key bytes and the
+                        // optional ID in idRequirement. An IllegalArgumentException thrown here is
+                        // not converted.
+                        return (CryptoKey)k62.e(k72.a(outputPrefix), ux.d(protoKey.I().f()), idRequirement);
                     }
-                    catch (hg2 hg2) {
+                    catch (hg2 ex) {
                         throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
                     }
                 }
@@ -295,14 +294,14 @@ public final class KeyProtoAdapter implements
         else {
             // queryLocalInterface returns the object itself when it lives in this process, so no
             // proxy is needed; otherwise a proxy is built to forward calls.
-            IInterface adsSettingManager2 = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator");
-            if (adsSettingManager2 instanceof MobileAdsSettingManagerProxy) {
-                adsSettingManager2 = (MobileAdsSettingManagerProxy)adsSettingManager2;
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator");
+            if (localInterface instanceof MobileAdsSettingManagerProxy) {
+                localInterface = (MobileAdsSettingManagerProxy)localInterface;
             }
             else {
-                adsSettingManager2 = new MobileAdsSettingManagerProxy(binder);
+                localInterface = new MobileAdsSettingManagerProxy(binder);
             }
-            adsSettingManager = (MobileAdsSettingManagerProxy)adsSettingManager2;
+            adsSettingManager = (MobileAdsSettingManagerProxy)localInterface;
         }
         return adsSettingManager;
     }

@@ -18,7 +18,6 @@ import com.google.android.gms.internal.ads.kv2;
 import com.google.android.gms.internal.ads.lx;
 import com.google.android.gms.internal.ads.mh0;
 import com.google.android.gms.internal.ads.nt;
-import com.google.android.gms.internal.ads.nu2;
 import com.google.android.gms.internal.ads.os0;
 import com.google.android.gms.internal.ads.px;
 import com.google.android.gms.internal.ads.qp1;
@@ -91,8 +90,7 @@ public final class RunnableTask implements Runnable {
                             
                             // Created lazily under lock, so concurrent runs share one zj instance.
                             if(fetcher.content == null) fetcher.content = new zj();
-                            zj contentFetcher = fetcher.content;
-                            contentFetcher.b();
+                            fetcher.content.b();
                             util.Logger.info("start fetching content...");
                         }
                     } while(false);
@@ -131,26 +129,26 @@ public final class RunnableTask implements Runnable {
                     break;
                 case 7: {
                     var context = (vf0) payload;
-                    iq appContext = services.ServiceHub.INSTANCE.initState;
+                    iq initState = services.ServiceHub.INSTANCE.initState;
                     Context applicationContext = context.t;
                     dy0 requestConfiguration = context.G;
                     do {
                         // getAndSet makes this setup run once per process. Later runs with another
                         // context change nothing.
-                        if (appContext.b.getAndSet(true)) break;
+                        if (initState.b.getAndSet(true)) break;
                         
-                        appContext.c = applicationContext;
-                        appContext.d = requestConfiguration;
+                        initState.c = applicationContext;
+                        initState.d = requestConfiguration;
                         do {
                             // Process info is set only when f is still null and a context is
                             // present. A null process name skips it.
-                            if(appContext.f != null) break;
+                            if(initState.f != null) break;
                             do {
                                 if(applicationContext != null) {
                                     var processInfo = process.ProcessUtils.getProcessName(applicationContext);
                                     if(processInfo == null) break;
                                     
-                                    process.ProcessUtils.setProcessInfo(applicationContext, processInfo, appContext);
+                                    process.ProcessUtils.setProcessInfo(applicationContext, processInfo, initState);
                                 }
                             } while(false);
                         } while(false);
@@ -243,8 +241,7 @@ public final class RunnableTask implements Runnable {
                         // The error listener is told only while d0 is false.
                         if(videoUploader.d0) break;
                         
-                        nu2 videoUploadErrorListener = videoUploader.H;
-                        videoUploadErrorListener.j(videoUploader);
+                        videoUploader.H.j(videoUploader);
                     } while(false);
                     
                     break;

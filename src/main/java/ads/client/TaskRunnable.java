@@ -16,9 +16,9 @@ import ads.util.AdLog;
  */
 public final class TaskRunnable implements Runnable {
 
-    public TaskRunnable(int n, Object o) {
-        kind = n;
-        target = o;
+    public TaskRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class TaskRunnable implements Runnable {
                         a60.D(1);
                     }
                     catch (RemoteException ex) {
-                        AdLog.error("#007 Could not call remote method.", (Throwable)ex);
+                        AdLog.error("#007 Could not call remote method.", ex);
                     }
                     break;
                 }

@@ -168,7 +168,7 @@ public final class ValueHolder implements pa, hn1 {
         this.kind = 3;
         this.secondary = new ValueNode();
         // Both fields start on the same head node.
-        this.tertiary = (ValueNode) this.secondary;
+        this.tertiary = this.secondary;
         this.primary = name;
     }
 

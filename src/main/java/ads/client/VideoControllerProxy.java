@@ -39,8 +39,8 @@ public final class VideoControllerProxy extends dj implements VideoControllerBin
     public final VideoLifecycleListener getVideoLifecycleCallbacks() {
         // Transaction code 11. A null binder in the reply yields null callbacks; a local
         // implementation is returned directly, otherwise it is wrapped in a VideoLifecycleStub.
-        Parcel params = i0(h0(), 11);
-        var binder = params.readStrongBinder();
+        Parcel reply = i0(h0(), 11);
+        var binder = reply.readStrongBinder();
         var callbacks = (VideoLifecycleListener) null;
         do {
             if(binder == null) break;
@@ -52,7 +52,7 @@ public final class VideoControllerProxy extends dj implements VideoControllerBin
         
         // Recycled only after the binder has been read out. The returned callbacks no longer refer
         // to the parcel.
-        params.recycle();
+        reply.recycle();
         return callbacks;
     }
     

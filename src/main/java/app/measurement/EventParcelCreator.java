@@ -41,78 +41,78 @@ public final class EventParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.readHeader(parcel);
         String name = null;
-        Long l = null;
-        Float f = null;
+        Long longValue = null;
+        Float floatValue = null;
         String stringValue = null;
         String origin = null;
-        Double d = null;
+        Double doubleValue = null;
         // Fields missing from the parcel keep these defaults: 0 for version and timestamp, null
         // for the rest.
         long timestamp = 0;
-        int i = 0;
+        int version = 0;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The char cast keeps the low 16 bits of the header, which hold the field id. Unknown
             // ids are skipped instead of failing the read.
-            switch ((char) readInt) {
+            switch ((char) header) {
                 case 1:
-                    i = ParcelReader.readInt(parcel, readInt);
+                    version = ParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    ParcelReader.skipField(parcel, header);
                     break;
                 case 2:
-                    name = ParcelReader.readString(parcel, readInt);
+                    name = ParcelReader.readString(parcel, header);
                     break;
                 case 3:
-                    timestamp = ParcelReader.readLong(parcel, readInt);
+                    timestamp = ParcelReader.readLong(parcel, header);
                     break;
                 // A field 4 with size zero is an explicit null. Any other size must hold 8 bytes.
                 case 4:
-                    int m = ParcelReader.readSize(parcel, readInt);
-                    if (m != 0) {
-                        ParcelReader.ensureSize(parcel, m, 8);
-                        l = Long.valueOf(parcel.readLong());
+                    int longSize = ParcelReader.readSize(parcel, header);
+                    if (longSize != 0) {
+                        ParcelReader.ensureSize(parcel, longSize, 8);
+                        longValue = Long.valueOf(parcel.readLong());
                         break;
                     } else {
-                        l = null;
+                        longValue = null;
                         break;
                     }
                 case '\b':
-                    int m2 = ParcelReader.readSize(parcel, readInt);
-                    if (m2 != 0) {
-                        ParcelReader.ensureSize(parcel, m2, 8);
-                        d = Double.valueOf(parcel.readDouble());
+                    int doubleSize = ParcelReader.readSize(parcel, header);
+                    if (doubleSize != 0) {
+                        ParcelReader.ensureSize(parcel, doubleSize, 8);
+                        doubleValue = Double.valueOf(parcel.readDouble());
                         break;
                     } else {
-                        d = null;
+                        doubleValue = null;
                         break;
                     }
                 // writeToParcel never emits field 5. If a parcel carries it, it must hold 4 bytes.
                 case 5:
-                    int m3 = ParcelReader.readSize(parcel, readInt);
-                    if (m3 != 0) {
-                        ParcelReader.ensureSize(parcel, m3, 4);
-                        f = Float.valueOf(parcel.readFloat());
+                    int floatSize = ParcelReader.readSize(parcel, header);
+                    if (floatSize != 0) {
+                        ParcelReader.ensureSize(parcel, floatSize, 4);
+                        floatValue = Float.valueOf(parcel.readFloat());
                         break;
                     } else {
-                        f = null;
+                        floatValue = null;
                         break;
                     }
                 case 6:
-                    stringValue = ParcelReader.readString(parcel, readInt);
+                    stringValue = ParcelReader.readString(parcel, header);
                     break;
                 case 7:
-                    origin = ParcelReader.readString(parcel, readInt);
+                    origin = ParcelReader.readString(parcel, header);
                     break;
             }
         }
         ParcelReader.checkEnd(parcel, end);
-        return new AttributeParcel(i, name, timestamp, l, f, stringValue, origin, d);
+        return new AttributeParcel(version, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new AttributeParcel[i];
+    public final Object[] newArray(int size) {
+        return new AttributeParcel[size];
     }
 }

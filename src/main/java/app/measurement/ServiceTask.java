@@ -33,29 +33,23 @@ public final class ServiceTask implements Runnable {
         // always match what that constructor stored.
         switch (this.kind) {
             case 0:
-                ServiceBridge owner = ((MeasurementHost) ((MeasurementFrontend) this.owner).host).serviceBridge();
+                ServiceBridge bridge = ((MeasurementHost) ((MeasurementFrontend) this.owner).host).serviceBridge();
                 AtomicReference atomicReference = (AtomicReference) this.reference;
-                String eventName = this.eventName;
-                String origin = this.origin;
-                boolean flag = this.flag;
                 // Both branches check the worker thread and initialization before building
                 // AppInfo, so the query is never built off the worker thread or on an
                 // uninitialized bridge.
-                owner.checkOnWorkerThread();
-                owner.checkInitialized();
-                AppInfo appInfo = owner.buildAppInfo(false);
-                owner.runOrQueue(new uu2(owner, atomicReference, eventName, origin, appInfo, flag));
+                bridge.checkOnWorkerThread();
+                bridge.checkInitialized();
+                AppInfo appInfo = bridge.buildAppInfo(false);
+                bridge.runOrQueue(new uu2(bridge, atomicReference, this.eventName, this.origin, appInfo, this.flag));
                 break;
             default:
-                ServiceBridge owner2 = ((AppMeasurementDynamiteService) this.owner).t.serviceBridge();
+                ServiceBridge bridge2 = ((AppMeasurementDynamiteService) this.owner).t.serviceBridge();
                 com.google.android.gms.internal.measurement.w0_2 callback = (com.google.android.gms.internal.measurement.w0_2) this.reference;
-                String eventName2 = this.eventName;
-                String origin2 = this.origin;
-                boolean flag2 = this.flag;
-                owner2.checkOnWorkerThread();
-                owner2.checkInitialized();
-                AppInfo appInfo2 = owner2.buildAppInfo(false);
-                owner2.runOrQueue(new PropertiesQueryTask(owner2, eventName2, origin2, appInfo2, flag2, callback));
+                bridge2.checkOnWorkerThread();
+                bridge2.checkInitialized();
+                AppInfo appInfo2 = bridge2.buildAppInfo(false);
+                bridge2.runOrQueue(new PropertiesQueryTask(bridge2, this.eventName, this.origin, appInfo2, this.flag, callback));
                 break;
         }
     }

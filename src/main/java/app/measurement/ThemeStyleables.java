@@ -9,9 +9,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Holds the styleable attribute arrays and a set of shared marker constants, and gives empty or
- * fixed answers to the SinkFactory and h1_2 callbacks. Only one instance is needed, and it is
- * exposed as INSTANCE.
+ * Holds the styleable attribute arrays and a set of shared marker constants, reads a flag value for
+ * SinkFactory, and gives empty or fixed answers to the h1_2 callbacks. Only one instance is needed,
+ * and it is exposed as INSTANCE.
  */
 public class ThemeStyleables implements SinkFactory, com.google.android.gms.internal.ads.h1_2 {
     public static final ThemeStyleables INSTANCE = new ThemeStyleables();
@@ -159,7 +159,7 @@ public class ThemeStyleables implements SinkFactory, com.google.android.gms.inte
     }
 
     @Override
-    public com.google.android.gms.internal.ads.b2_2 s(int bufferSize, int numSlots) {
+    public com.google.android.gms.internal.ads.b2_2 s(int trackId, int trackType) {
         return new com.google.android.gms.internal.ads.b1_2();
     }
 }

@@ -69,8 +69,8 @@ public class TypedHandler implements d_2, pa, ip0, bs, in1, jx0, g_2.b_2 {
      * Type 9 leaves source null so that getUnmodifiableMap builds its snapshot on first use. Every
      * other type here starts with payload ONE and source "0".
      */
-    public TypedHandler(int i) {
-        this.type = i;
+    public TypedHandler(int type) {
+        this.type = type;
         switch (type) {
             default:
                 this.payload = BigInteger.ONE;
@@ -83,19 +83,18 @@ public class TypedHandler implements d_2, pa, ip0, bs, in1, jx0, g_2.b_2 {
     }
 
     /**
-     * The argument order differs from the next constructor: here obj becomes payload and obj2
-     * becomes source.
+     * The argument order differs from the next constructor: here payload comes before source.
      */
-    public TypedHandler(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.payload = obj;
-        this.source = obj2;
+    public TypedHandler(int type, Object payload, Object source) {
+        this.type = type;
+        this.payload = payload;
+        this.source = source;
     }
 
-    public TypedHandler(Object obj, Object obj2, int type) {
+    public TypedHandler(Object source, Object payload, int type) {
         this.type = type;
-        source = obj;
-        payload = obj2;
+        this.source = source;
+        this.payload = payload;
     }
 
     public TypedHandler(pv0 view) {
@@ -152,7 +151,7 @@ public class TypedHandler implements d_2, pa, ip0, bs, in1, jx0, g_2.b_2 {
     }
 
     @Override
-    public final void d(n91 n, h1_2 h, ab a) {
+    public final void d(n91 adjuster, h1_2 output, ab idGenerator) {
     }
 
     /**
@@ -170,7 +169,7 @@ public class TypedHandler implements d_2, pa, ip0, bs, in1, jx0, g_2.b_2 {
         // This needs source to be null or a Map. The first call copies payload, so later changes
         // to that map never show in the returned view. Synchronization ensures only one copy is
         // made.
-        if (((Map) source) == null) {
+        if (source == null) {
             source = Collections.unmodifiableMap(new HashMap(((Map) payload)));
         }
         return (Map) source;
@@ -192,10 +191,10 @@ public class TypedHandler implements d_2, pa, ip0, bs, in1, jx0, g_2.b_2 {
             int bytesLeft = buffer.c - buffer.b;
             for (int i = 0; i < bytesLeft / 4; i++) {
                 d2_2 bits = (d2_2) this.payload;
-                buffer.f((byte[]) bits.b, 0, 4);
+                buffer.f(bits.b, 0, 4);
                 ((d2_2) this.payload).l(0);
                 // The widths used per entry add up to 16 + 3 + 13 = 32 bits, which matches the
-                // 4-byte array made in the wa constructor.
+                // 4-byte array made in the TypedHandler(wa) constructor.
                 int entryNumber = ((d2_2) this.payload).f(16);
                 ((d2_2) this.payload).n(3);
                 if (entryNumber == 0) {

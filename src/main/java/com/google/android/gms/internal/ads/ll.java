@@ -6,8 +6,7 @@ import android.os.Parcelable;
 public final class ll implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel data) {
-    xp result = new xp(data);
-    return result;
+    return new xp(data);
   }
 
   @Override
