@@ -1,6 +1,7 @@
 package config;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.json.JSONArray;
@@ -12,7 +13,7 @@ import org.json.JSONArray;
 public final class BlockedAppsHandler {
 
     public BlockedAppsHandler(Activity activity, JSONArray packages) throws Exception {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("blockedAppList", 0).edit().clear();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("blockedAppList", Context.MODE_PRIVATE).edit().clear();
         for (int i = 0; i < packages.length(); i++) {
             editor.putString(String.valueOf(i), packages.getString(i));
         }

@@ -19,7 +19,6 @@ import config.Settings2;
 import handlers.ResultWrapper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
@@ -202,9 +201,8 @@ public final class AppDataLoader {
         AppDataResponseHandler appDataResponseHandler = new AppDataResponseHandler(activity, context, callback);
         String selectedAddress = "";
         // ExperimentFlags.cachedParameters is changed in place, so "action" is set on that same map for every request.
-        HashMap cachedParameters = ExperimentFlags.cachedParameters;
         Random random;
-        cachedParameters.put("action", "app_data_slice");
+        ExperimentFlags.cachedParameters.put("action", "app_data_slice");
         List<String> finalList = new ArrayList<>();
         try {
             // A list stored by an address lookup takes precedence over the built-in default.
@@ -218,9 +216,9 @@ public final class AppDataLoader {
             for (int i = 0; i < count; i++) {
                 finalList.add(tokens[i]);
             }
-            int randomAddress = finalList.size() - 1;
+            int lastIndex = finalList.size() - 1;
             random = new Random();
-            random.nextInt((randomAddress - 0) + 1);
+            random.nextInt((lastIndex - 0) + 1);
             // Picks uniformly from 0 to count-1.
             int nextIndex = random.nextInt((count - 1 - 0) + 1) + 0;
             String candidate = tokens[nextIndex];
@@ -241,6 +239,6 @@ public final class AppDataLoader {
             e.printStackTrace();
         }
         // The request runs off the calling thread, and appDataResponseHandler receives its reply.
-        new Thread(new RequestTask(activity, appDataResponseHandler, selectedAddress, cachedParameters)).start();
+        new Thread(new RequestTask(activity, appDataResponseHandler, selectedAddress, ExperimentFlags.cachedParameters)).start();
     }
 }

@@ -26,7 +26,6 @@ public final class InvalidResponseRetry implements Runnable {
 
     @Override
     public void run() {
-        String message = response.message;
-        AppDataLoader.loadAppData(activity, context, message, callback);
+        AppDataLoader.loadAppData(activity, context, response.message, callback);
     }
 }

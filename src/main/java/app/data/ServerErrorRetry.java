@@ -24,7 +24,6 @@ public final class ServerErrorRetry implements Runnable {
     public void run() {
         // The failed reply's message is passed as the address to avoid. loadAppData redraws any
         // candidate equal to it.
-        String message = response.message;
-        AppDataLoader.loadAppData(activity, context, message, callback);
+        AppDataLoader.loadAppData(activity, context, response.message, callback);
     }
 }

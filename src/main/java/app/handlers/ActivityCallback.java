@@ -16,7 +16,6 @@ public final class ActivityCallback implements AdManager {
 
     @Override
     public final void onComplete() {
-        boolean r = MainActivity.reconnectPending;
         activity.refreshScreen();
     }
 }

@@ -20,9 +20,7 @@ public final class DnsToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Settings self = settings;
-
-        if (self.dnsSwitch.isChecked()) {
+        if (settings.dnsSwitch.isChecked()) {
             PrefsHelper.putString("dnsSwitch", "true");
         } else {
             PrefsHelper.putString("dnsSwitch", "false");
@@ -32,19 +30,19 @@ public final class DnsToggleListener implements View.OnClickListener {
         String mode = PrefsHelper.getString("dnsSwitch", "false");
 
         if (mode.equals("true")) {
-            self.saveButton.setEnabled(true);
-            self.resetButton.setEnabled(true);
-            self.primaryDnsInput.setFocusable(true);
-            self.secondaryDnsInput.setFocusable(true);
-            self.primaryDnsInput.setFocusableInTouchMode(true);
-            self.secondaryDnsInput.setFocusableInTouchMode(true);
+            settings.saveButton.setEnabled(true);
+            settings.resetButton.setEnabled(true);
+            settings.primaryDnsInput.setFocusable(true);
+            settings.secondaryDnsInput.setFocusable(true);
+            settings.primaryDnsInput.setFocusableInTouchMode(true);
+            settings.secondaryDnsInput.setFocusableInTouchMode(true);
         } else {
-            self.saveButton.setEnabled(false);
-            self.resetButton.setEnabled(false);
+            settings.saveButton.setEnabled(false);
+            settings.resetButton.setEnabled(false);
             // setFocusable(false) also clears focusable-in-touch-mode, so no separate call is
             // needed.
-            self.primaryDnsInput.setFocusable(false);
-            self.secondaryDnsInput.setFocusable(false);
+            settings.primaryDnsInput.setFocusable(false);
+            settings.secondaryDnsInput.setFocusable(false);
         }
     }
 }

@@ -3,14 +3,11 @@ package app.handlers;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.obverio.team.Settings;
-
 public final class IpAddressFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence source, int start, int end,
                                      Spanned dest, int dstart, int dend) {
-        int state = Settings.NONE;
         // Deletions have an empty source and are always accepted.
         if (end > start) {
             String current = dest.toString();

@@ -15,7 +15,6 @@ public final class MainActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        boolean flag = MainActivity.reconnectPending;
         activity.checkConnectionState();
     }
 }

@@ -24,20 +24,18 @@ public final class ProgressTicker implements Runnable {
 
     @Override
     public final void run() {
-        int[] prog = progress;
-        int step = prog[0];
-        ContactUS target = contactUs;
+        int step = progress[0];
 
         if (step < 100) {
-            prog[0] = step + 1;
-            target.waitProgressBar.setProgress(prog[0]);
+            progress[0] = step + 1;
+            contactUs.waitProgressBar.setProgress(progress[0]);
         } else if (step == 100) {
             // one extra tick before the progress layout is swapped out
-            prog[0] = step + 1;
+            progress[0] = step + 1;
         } else if (step == 101) {
-            target.waitProgressLayout.setVisibility(View.GONE);
+            contactUs.waitProgressLayout.setVisibility(View.GONE);
             if (autoShow) {
-                target.successDialogContainer.setVisibility(View.VISIBLE);
+                contactUs.successDialogContainer.setVisibility(View.VISIBLE);
             }
             // Returning without re-posting ends the loop.
             return;

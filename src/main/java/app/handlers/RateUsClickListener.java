@@ -27,12 +27,9 @@ public final class RateUsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity self = activity;
-        SharedPreferences.Editor edit = this.editor;
-
         // Saved before any launch, so the choice is kept even if every launch fails.
-        edit.putString("com_mode", "yesclicked");
-        edit.apply();
+        editor.putString("com_mode", "yesclicked");
+        editor.apply();
 
         // try the Play Store app first, then any market handler, then the browser
         try {
@@ -40,9 +37,9 @@ public final class RateUsClickListener implements View.OnClickListener {
             marketIntent.setData(Uri.parse("market://details?id=secure.nexis.free.vpn").buildUpon()
                     .appendQueryParameter("launch", "false").build());
             marketIntent.setPackage("com.android.vending");
-            self.startActivity(marketIntent);
+            activity.startActivity(marketIntent);
             // Set only after startActivity returns, so it stays unchanged when the launch throws.
-            self.returningFromExternal = true;
+            activity.returningFromExternal = true;
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -55,8 +52,8 @@ public final class RateUsClickListener implements View.OnClickListener {
 
             try {
                 fallback.setPackage("com.android.vending");
-                self.startActivity(fallback);
-                self.returningFromExternal = true;
+                activity.startActivity(fallback);
+                activity.returningFromExternal = true;
                 Toast.makeText(MainApplication.appContext,
                         MainApplication.getLocalizedString(R.string.PleaseRateUs),
                         Toast.LENGTH_LONG).show();
@@ -67,7 +64,7 @@ public final class RateUsClickListener implements View.OnClickListener {
                 // links may open it. returningFromExternal is not set on this path.
                 try {
                     fallback.setPackage(null);
-                    self.startActivity(fallback);
+                    activity.startActivity(fallback);
                     Toast.makeText(MainApplication.appContext,
                             MainApplication.getLocalizedString(R.string.PleaseRateUs),
                             Toast.LENGTH_LONG).show();
@@ -79,9 +76,9 @@ public final class RateUsClickListener implements View.OnClickListener {
                     browser.setData(Uri.parse(
                             "https://play.google.com/store/apps/details?id=secure.nexis.free.vpn"));
                     browser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    self.startActivity(browser);
+                    activity.startActivity(browser);
 
-                    self.returningFromExternal = true;
+                    activity.returningFromExternal = true;
                     Toast.makeText(MainApplication.appContext,
                             MainApplication.getLocalizedString(R.string.PleaseRateUs),
                             Toast.LENGTH_LONG).show();
@@ -89,6 +86,6 @@ public final class RateUsClickListener implements View.OnClickListener {
             }
         }
 
-        self.rateDialogLayout.setVisibility(View.GONE);
+        activity.rateDialogLayout.setVisibility(View.GONE);
     }
 }

@@ -20,15 +20,12 @@ public final class ServerItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int index = this.position;
-        ServerListAdapter self = this.adapter;
         // A bad index, or a listener that is not ServerSelectedCallback, is caught here and only
         // logged.
         try {
-            ServerListAdapter.ServerSelectListener listener = self.listener;
-            JSONObject server = self.servers.getJSONObject(index);
-            ((ServerSelectedCallback) listener).onServerSelected(server);
-            self.a.b();
+            JSONObject server = adapter.servers.getJSONObject(position);
+            ((ServerSelectedCallback) adapter.listener).onServerSelected(server);
+            adapter.a.b();
         } catch (Exception e) {
             e.printStackTrace();
         }

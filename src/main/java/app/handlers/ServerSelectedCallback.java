@@ -26,17 +26,15 @@ public final class ServerSelectedCallback implements ServerListAdapter.ServerSel
 
     @Override
     public final void onServerSelected(JSONObject server) {
-        JSONObject SelectedServer = PrefKey.selectedServer;
         MainActivity activity = owner.activity;
 
         // This is a reference comparison. Reselecting the same object does nothing, but an equal
         // server in another object counts as a change.
-        if (server != SelectedServer) {
+        if (server != PrefKey.selectedServer) {
             // Stored as JSON text under selected_server and kept in memory.
             PrefsHelper.putString("selected_server", server.toString());
             PrefKey.selectedServer = server;
 
-            boolean unused = MainActivity.reconnectPending;
             activity.updateServerFlag();
 
             // reconnect to the newly chosen server when a connection is active
@@ -48,8 +46,7 @@ public final class ServerSelectedCallback implements ServerListAdapter.ServerSel
                 new Handler().postDelayed(new ResetStatusRunnable(owner), 100);
 
                 Object service = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-                // Network type 1 is Wi-Fi.
-                NetworkInfo info = ((ConnectivityManager) service).getNetworkInfo(1);
+                NetworkInfo info = ((ConnectivityManager) service).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 boolean hasWifi = info.isConnected();
 
                 // The progress is hidden after 1200 ms on Wi-Fi and after 3900 ms otherwise.

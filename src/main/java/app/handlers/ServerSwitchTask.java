@@ -26,15 +26,13 @@ public final class ServerSwitchTask implements Runnable {
 
     @Override
     public final void run() {
-        boolean flag = MainActivity.reconnectPending;
-        MainActivity self = this.activity;
         try {
-            self.connectingFlag = true;
+            activity.connectingFlag = true;
             Toast.makeText(
                     MainApplication.appContext,
                     MainApplication.getLocalizedString(R.string.FindingAnotherServer),
                     Toast.LENGTH_SHORT).show();
-            self.setUiState(102);
+            activity.setUiState(102);
             try {
                 // If the config lookup or the choice throws, selectedServer keeps its previous
                 // value.
@@ -45,25 +43,24 @@ public final class ServerSwitchTask implements Runnable {
             } catch (Exception e) {
                 // keep the current server if no other one can be chosen
             }
-            // Network type 1 is Wi-Fi.
-            boolean wifi = ((ConnectivityManager) self.getSystemService(Context.CONNECTIVITY_SERVICE))
-                    .getNetworkInfo(1).isConnected();
+            boolean wifi = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
             new Handler().postDelayed(
-                    new MainActivityAction(self, 1),
+                    new MainActivityAction(activity, 1),
                     200);
             new Handler().postDelayed(
-                    new DelayedConnectTask(self),
+                    new DelayedConnectTask(activity),
                     wifi ? 1000 : 3700);
         } catch (Exception e) {
             // Any other failure stops the VPN and reports an internet or server error.
             e.printStackTrace();
-            self.stopVpnService();
+            activity.stopVpnService();
             Toast.makeText(
                     MainApplication.appContext,
                     MainApplication.getLocalizedString(R.string.InternetOrServerError),
                     Toast.LENGTH_SHORT).show();
         }
         // Cleared on both the success path and the failure path.
-        self.pendingStopCheck = false;
+        activity.pendingStopCheck = false;
     }
 }

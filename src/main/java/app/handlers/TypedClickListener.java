@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.obverio.team.MainActivity;
 import com.obverio.team.MainApplication;
 import com.obverio.team.Settings;
 
@@ -26,12 +25,9 @@ public final class TypedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int branch = this.kind;
-        Object args = this.payload;
-        switch (branch) {
+        switch (kind) {
             case 0:
-                String url = (String) args;
-                boolean redirect = MainActivity.reconnectPending;
+                String url = (String) payload;
                 try {
                     // URLs of three characters or fewer are skipped.
                     if (url.length() > 3) {
@@ -45,7 +41,7 @@ public final class TypedClickListener implements View.OnClickListener {
                 break;
 
             default:
-                Settings settings = (Settings) args;
+                Settings settings = (Settings) payload;
                 // Stored as the text "true" or "false", not as a boolean preference.
                 PrefsHelper.putString("KillSwitch", settings.killSwitch.isChecked() ? "true" : "false");
                 break;

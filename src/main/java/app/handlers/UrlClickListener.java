@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.obverio.team.MainActivity;
 import com.obverio.team.MainApplication;
 
 /**
@@ -19,14 +18,12 @@ public final class UrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String target = this.url;
-        boolean redirect = MainActivity.reconnectPending;
         try {
             // URLs of three characters or fewer are ignored, and any launch failure is only
             // logged.
-            if (target.length() > 3) {
+            if (url.length() > 3) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(target));
+                intent.setData(Uri.parse(url));
                 MainApplication.application.startActivity(intent);
             }
         } catch (Exception e) {

@@ -24,17 +24,15 @@ public final class VpnStarter implements Runnable {
     @Override
     public final void run() {
         boolean connected = NetworkUtils.isOnline(MainApplication.appContext);
-        MainActivity self = activity;
 
         if (connected) {
             Intent permissionIntent = VpnService.prepare(MainApplication.appContext);
             // prepare returns an intent while VPN permission is not yet granted. That intent goes
             // to the permission launcher; otherwise the service starts at once.
             if (permissionIntent != null) {
-                self.permissionLauncher.y(permissionIntent);
+                activity.permissionLauncher.y(permissionIntent);
             } else {
-                boolean unused = MainActivity.reconnectPending;
-                self.startVpnService();
+                activity.startVpnService();
             }
         } else {
             Toast.makeText(
@@ -43,7 +41,7 @@ public final class VpnStarter implements Runnable {
                     Toast.LENGTH_LONG
             ).show();
             // With no network, a toast is shown and the UI returns to state 100.
-            self.setUiState(100);
+            activity.setUiState(100);
         }
     }
 }

@@ -50,8 +50,8 @@ public final class V2rayConfigBuilder {
         // getExternalFilesDir returns null when shared storage is unavailable.
         File extFilesDir = context.getExternalFilesDir("assets");
         if (extFilesDir == null || !extFilesDir.exists()) {
-            // Mode 0 is Context.MODE_PRIVATE, and getDir creates the directory when it is missing.
-            return context.getDir("assets", 0).getAbsolutePath();
+            // getDir creates the directory when it is missing.
+            return context.getDir("assets", Context.MODE_PRIVATE).getAbsolutePath();
         }
         return extFilesDir.getAbsolutePath();
     }
@@ -87,17 +87,17 @@ public final class V2rayConfigBuilder {
 
     // 根据 vmess / vless 参数填充对应传输方式的 v2ray 配置模板
     public static ServerConfig parseV2rayConfig(String remarks, String configStr, ArrayList<String> tags, boolean vmess) {
-        // streamSettings_security holds the tlsSettings fragment while it is filled.
-        // streamSettings_tlsSettings_serverName holds the alpn fragment that is spliced into it.
-        String streamSettings_security;
-        String streamSettings_tlsSettings_serverName;
+        // tlsFragment holds the tlsSettings fragment while it is filled.
+        // alpnFragment holds the alpn fragment that is spliced into it.
+        String tlsFragment;
+        String alpnFragment;
         // remarks, tags and the ConfigDefaults network and security are set before any parsing. On
         // any uncaught failure this object is dropped and null is returned.
-        ServerConfig disguiseConfig = new ServerConfig();
-        disguiseConfig.remarks = remarks;
-        disguiseConfig.tags = tags;
-        disguiseConfig.network = ConfigDefaults.defaultNetwork;
-        disguiseConfig.security = ConfigDefaults.defaultSecurity;
+        ServerConfig serverConfig = new ServerConfig();
+        serverConfig.remarks = remarks;
+        serverConfig.tags = tags;
+        serverConfig.network = ConfigDefaults.defaultNetwork;
+        serverConfig.security = ConfigDefaults.defaultSecurity;
         try {
             // configStr first holds the share's own JSON. Text that is not a JSON object throws to
             // the outer catch. The same variable is then reused for the template text.
@@ -109,7 +109,7 @@ public final class V2rayConfigBuilder {
                 // loc_socks_port is optional. A value getInt cannot read is ignored, leaving
                 // localSocksPort as ServerConfig set it.
                 if (v2rayConfigJson.has("loc_socks_port")) {
-                    disguiseConfig.localSocksPort = v2rayConfigJson.getInt("loc_socks_port");
+                    serverConfig.localSocksPort = v2rayConfigJson.getInt("loc_socks_port");
                 }
             } catch (Exception e) {
             }
@@ -121,8 +121,8 @@ public final class V2rayConfigBuilder {
             }
             try {
                 // Address and port share one try, so a missing add also skips port.
-                disguiseConfig.address = shareJson.getString("add");
-                disguiseConfig.port = shareJson.getString("port");
+                serverConfig.address = shareJson.getString("add");
+                serverConfig.port = shareJson.getString("port");
             } catch (Exception e) {
             }
             // vmess and vless read different keys. vmess uses net for the transport, type for the
@@ -207,16 +207,16 @@ public final class V2rayConfigBuilder {
                             try {
                                 // A missing or non-boolean allowInsecure falls to the catch, which
                                 // writes false.
-                                streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
+                                tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
                             } catch (Exception e) {
-                                streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
+                                tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
                             }
                             try {
                                 // alpn is a comma-separated list. A missing key throws here and
                                 // the catch removes the token, so tlsSettings has no alpn entry.
                                 String alpn = v2rayConfigJson.getString("alpn");
                                 if (alpn.equals("none") || alpn.equals("")) {
-                                    streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                                    tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                                 } else {
                                     // The entry count is the number of commas plus one:
                                     // "h2,http/1.1" has one comma, so alpnNum is 2. Entries are
@@ -226,31 +226,31 @@ public final class V2rayConfigBuilder {
                                     if (alpnNum == 1) {
                                         // Each alpn fragment ends with "]," because serverName
                                         // always follows it inside the tlsSettings fragment.
-                                        streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
+                                        alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
                                     } else if (alpnNum == 2) {
                                         // split drops trailing empty strings, so "h2," counts as
                                         // two entries but splits into one. split[1] then throws,
                                         // and the catch below leaves alpn out.
                                         String[] split = alpn.split(",");
-                                        streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
+                                        alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
                                     } else if (alpnNum == 3) {
                                         String[] split = alpn.split(",");
-                                        streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
+                                        alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
                                     } else {
                                         // More than three entries writes an empty string, which
                                         // leaves alpn out entirely instead of keeping only the
                                         // first three.
-                                        streamSettings_tlsSettings_serverName = "";
+                                        alpnFragment = "";
                                     }
-                                    streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", streamSettings_tlsSettings_serverName);
+                                    tlsFragment = tlsFragment.replace("myConfJsonAlpn", alpnFragment);
                                 }
                             } catch (Exception e) {
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                             }
                             // sni is read outside the inner try blocks. A share without sni throws
                             // to the catch below, so the whole tlsSettings block is left out while
                             // "security" still holds the tls value.
-                            configStr = configStr.replace("myConfJsonTls", streamSettings_security.replace("myConfSni", v2rayConfigJson.getString("sni")));
+                            configStr = configStr.replace("myConfJsonTls", tlsFragment.replace("myConfSni", v2rayConfigJson.getString("sni")));
                         }
                     } catch (Exception e) {
                         configStr = configStr.replace("myConfJsonTls", "");
@@ -348,33 +348,33 @@ public final class V2rayConfigBuilder {
                             configStr = configStr.replace("myConfJsonTls", "");
                         } else {
                             try {
-                                streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
+                                tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
                             } catch (Exception e) {
-                                streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
+                                tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
                             }
                             try {
                                 String alpn = v2rayConfigJson.getString("alpn");
                                 if (alpn.equals("none") || alpn.equals("")) {
-                                    streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                                    tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                                 } else {
                                     int alpnNum = (alpn.length() - alpn.replaceAll(",", "").length()) + 1;
                                     if (alpnNum == 1) {
-                                        streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
+                                        alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
                                     } else if (alpnNum == 2) {
                                         String[] split = alpn.split(",");
-                                        streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
+                                        alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
                                     } else if (alpnNum == 3) {
                                         String[] split = alpn.split(",");
-                                        streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
+                                        alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
                                     } else {
-                                        streamSettings_tlsSettings_serverName = "";
+                                        alpnFragment = "";
                                     }
-                                    streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", streamSettings_tlsSettings_serverName);
+                                    tlsFragment = tlsFragment.replace("myConfJsonAlpn", alpnFragment);
                                 }
                             } catch (Exception e) {
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                             }
-                            configStr = configStr.replace("myConfJsonTls", streamSettings_security.replace("myConfSni", v2rayConfigJson.getString("sni")));
+                            configStr = configStr.replace("myConfJsonTls", tlsFragment.replace("myConfSni", v2rayConfigJson.getString("sni")));
                         }
                     } catch (Exception e) {
                         configStr = configStr.replace("myConfJsonTls", "");
@@ -432,33 +432,33 @@ public final class V2rayConfigBuilder {
                             configStr = configStr.replace("myConfJsonTls", "");
                         } else {
                             try {
-                                streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
+                                tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
                             } catch (Exception e) {
-                                streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
+                                tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
                             }
                             try {
                                 String alpn = v2rayConfigJson.getString("alpn");
                                 if (alpn.equals("none") || alpn.equals("")) {
-                                    streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                                    tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                                 } else {
                                     int alpnNum = (alpn.length() - alpn.replaceAll(",", "").length()) + 1;
                                     if (alpnNum == 1) {
-                                        streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
+                                        alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
                                     } else if (alpnNum == 2) {
                                         String[] split = alpn.split(",");
-                                        streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
+                                        alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
                                     } else if (alpnNum == 3) {
                                         String[] split = alpn.split(",");
-                                        streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
+                                        alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
                                     } else {
-                                        streamSettings_tlsSettings_serverName = "";
+                                        alpnFragment = "";
                                     }
-                                    streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", streamSettings_tlsSettings_serverName);
+                                    tlsFragment = tlsFragment.replace("myConfJsonAlpn", alpnFragment);
                                 }
                             } catch (Exception e) {
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                             }
-                            configStr = configStr.replace("myConfJsonTls", streamSettings_security.replace("myConfSni", v2rayConfigJson.getString("sni")));
+                            configStr = configStr.replace("myConfJsonTls", tlsFragment.replace("myConfSni", v2rayConfigJson.getString("sni")));
                         }
                     } catch (Exception e) {
                         configStr = configStr.replace("myConfJsonTls", "");
@@ -522,33 +522,33 @@ public final class V2rayConfigBuilder {
                             configStr = configStr.replace("myConfJsonTls", "");
                         } else {
                             try {
-                                streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
+                                tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
                             } catch (Exception e) {
-                                streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
+                                tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
                             }
                             try {
                                 String alpn = v2rayConfigJson.getString("alpn");
                                 if (alpn.equals("none") || alpn.equals("")) {
-                                    streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                                    tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                                 } else {
                                     int alpnNum = (alpn.length() - alpn.replaceAll(",", "").length()) + 1;
                                     if (alpnNum == 1) {
-                                        streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
+                                        alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
                                     } else if (alpnNum == 2) {
                                         String[] split = alpn.split(",");
-                                        streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
+                                        alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
                                     } else if (alpnNum == 3) {
                                         String[] split = alpn.split(",");
-                                        streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
+                                        alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
                                     } else {
-                                        streamSettings_tlsSettings_serverName = "";
+                                        alpnFragment = "";
                                     }
-                                    streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", streamSettings_tlsSettings_serverName);
+                                    tlsFragment = tlsFragment.replace("myConfJsonAlpn", alpnFragment);
                                 }
                             } catch (Exception e) {
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                             }
-                            configStr = configStr.replace("myConfJsonTls", streamSettings_security.replace("myConfSni", v2rayConfigJson.getString("sni")));
+                            configStr = configStr.replace("myConfJsonTls", tlsFragment.replace("myConfSni", v2rayConfigJson.getString("sni")));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -606,33 +606,33 @@ public final class V2rayConfigBuilder {
                             configStr = configStr.replace("myConfJsonTls", "");
                         } else {
                             try {
-                                streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
+                                tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
                             } catch (Exception e) {
-                                streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
+                                tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
                             }
                             try {
                                 String alpn = v2rayConfigJson.getString("alpn");
                                 if (alpn.equals("none") || alpn.equals("")) {
-                                    streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                                    tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                                 } else {
                                     int alpnNum = (alpn.length() - alpn.replaceAll(",", "").length()) + 1;
                                     if (alpnNum == 1) {
-                                        streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
+                                        alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
                                     } else if (alpnNum == 2) {
                                         String[] split = alpn.split(",");
-                                        streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
+                                        alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
                                     } else if (alpnNum == 3) {
                                         String[] split = alpn.split(",");
-                                        streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
+                                        alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
                                     } else {
-                                        streamSettings_tlsSettings_serverName = "";
+                                        alpnFragment = "";
                                     }
-                                    streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", streamSettings_tlsSettings_serverName);
+                                    tlsFragment = tlsFragment.replace("myConfJsonAlpn", alpnFragment);
                                 }
                             } catch (Exception e) {
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                             }
-                            configStr = configStr.replace("myConfJsonTls", streamSettings_security.replace("myConfSni", v2rayConfigJson.getString("sni")));
+                            configStr = configStr.replace("myConfJsonTls", tlsFragment.replace("myConfSni", v2rayConfigJson.getString("sni")));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -706,33 +706,33 @@ public final class V2rayConfigBuilder {
                         try {
                             // allowInsecure is written as true only when the stored value equals
                             // the text "1". A missing key writes false.
-                            streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", v2rayConfigJson.get("allowInsecure").equals("1") + "");
+                            tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", v2rayConfigJson.get("allowInsecure").equals("1") + "");
                         } catch (Exception e) {
-                            streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
+                            tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
                         }
                         try {
                             String alpn = v2rayConfigJson.getString("alpn");
                             if (alpn.equals("none") || alpn.equals("")) {
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                             } else {
                                 int alpnNum = (alpn.length() - alpn.replaceAll(",", "").length()) + 1;
                                 if (alpnNum == 1) {
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
                                 } else if (alpnNum == 2) {
                                     String[] split = alpn.split(",");
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
                                 } else if (alpnNum == 3) {
                                     String[] split = alpn.split(",");
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
                                 } else {
-                                    streamSettings_tlsSettings_serverName = "";
+                                    alpnFragment = "";
                                 }
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", streamSettings_tlsSettings_serverName);
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", alpnFragment);
                             }
                         } catch (Exception e) {
-                            streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                            tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                         }
-                        configStr = configStr.replace("myConfJsonTls", streamSettings_security.replace("myConfSni", v2rayConfigJson.getString("sni")));
+                        configStr = configStr.replace("myConfJsonTls", tlsFragment.replace("myConfSni", v2rayConfigJson.getString("sni")));
                     }
                 } catch (Exception e) {
                     configStr = configStr.replace("myConfJsonTls", "");
@@ -826,33 +826,33 @@ public final class V2rayConfigBuilder {
                         configStr = configStr.replace("myConfJsonTls", "");
                     } else {
                         try {
-                            streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
+                            tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
                         } catch (Exception e) {
-                            streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
+                            tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
                         }
                         try {
                             String alpn = v2rayConfigJson.getString("alpn");
                             if (alpn.equals("none") || alpn.equals("")) {
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                             } else {
                                 int alpnNum = (alpn.length() - alpn.replaceAll(",", "").length()) + 1;
                                 if (alpnNum == 1) {
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
                                 } else if (alpnNum == 2) {
                                     String[] split = alpn.split(",");
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
                                 } else if (alpnNum == 3) {
                                     String[] split = alpn.split(",");
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
                                 } else {
-                                    streamSettings_tlsSettings_serverName = "";
+                                    alpnFragment = "";
                                 }
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", streamSettings_tlsSettings_serverName);
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", alpnFragment);
                             }
                         } catch (Exception e) {
-                            streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                            tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                         }
-                        configStr = configStr.replace("myConfJsonTls", streamSettings_security.replace("myConfSni", v2rayConfigJson.getString("sni")));
+                        configStr = configStr.replace("myConfJsonTls", tlsFragment.replace("myConfSni", v2rayConfigJson.getString("sni")));
                     }
                 } catch (Exception e) {
                     configStr = configStr.replace("myConfJsonTls", "");
@@ -910,33 +910,33 @@ public final class V2rayConfigBuilder {
                         configStr = configStr.replace("myConfJsonTls", "");
                     } else {
                         try {
-                            streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
+                            tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
                         } catch (Exception e) {
-                            streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
+                            tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
                         }
                         try {
                             String alpn = v2rayConfigJson.getString("alpn");
                             if (alpn.equals("none") || alpn.equals("")) {
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                             } else {
                                 int alpnNum = (alpn.length() - alpn.replaceAll(",", "").length()) + 1;
                                 if (alpnNum == 1) {
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
                                 } else if (alpnNum == 2) {
                                     String[] split = alpn.split(",");
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
                                 } else if (alpnNum == 3) {
                                     String[] split = alpn.split(",");
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
                                 } else {
-                                    streamSettings_tlsSettings_serverName = "";
+                                    alpnFragment = "";
                                 }
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", streamSettings_tlsSettings_serverName);
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", alpnFragment);
                             }
                         } catch (Exception e) {
-                            streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                            tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                         }
-                        configStr = configStr.replace("myConfJsonTls", streamSettings_security.replace("myConfSni", v2rayConfigJson.getString("sni")));
+                        configStr = configStr.replace("myConfJsonTls", tlsFragment.replace("myConfSni", v2rayConfigJson.getString("sni")));
                     }
                 } catch (Exception e) {
                     configStr = configStr.replace("myConfJsonTls", "");
@@ -991,33 +991,33 @@ public final class V2rayConfigBuilder {
                         configStr = configStr.replace("myConfJsonTls", "");
                     } else {
                         try {
-                            streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
+                            tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
                         } catch (Exception e) {
-                            streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
+                            tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
                         }
                         try {
                             String alpn = v2rayConfigJson.getString("alpn");
                             if (alpn.equals("none") || alpn.equals("")) {
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                             } else {
                                 int alpnNum = (alpn.length() - alpn.replaceAll(",", "").length()) + 1;
                                 if (alpnNum == 1) {
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
                                 } else if (alpnNum == 2) {
                                     String[] split = alpn.split(",");
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
                                 } else if (alpnNum == 3) {
                                     String[] split = alpn.split(",");
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
                                 } else {
-                                    streamSettings_tlsSettings_serverName = "";
+                                    alpnFragment = "";
                                 }
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", streamSettings_tlsSettings_serverName);
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", alpnFragment);
                             }
                         } catch (Exception e) {
-                            streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                            tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                         }
-                        configStr = configStr.replace("myConfJsonTls", streamSettings_security.replace("myConfSni", v2rayConfigJson.getString("sni")));
+                        configStr = configStr.replace("myConfJsonTls", tlsFragment.replace("myConfSni", v2rayConfigJson.getString("sni")));
                     }
                 } catch (Exception e) {
                     configStr = configStr.replace("myConfJsonTls", "");
@@ -1077,33 +1077,33 @@ public final class V2rayConfigBuilder {
                         configStr = configStr.replace("myConfJsonTls", "");
                     } else {
                         try {
-                            streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
+                            tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
                         } catch (Exception e) {
-                            streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
+                            tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
                         }
                         try {
                             String alpn = v2rayConfigJson.getString("alpn");
                             if (alpn.equals("none") || alpn.equals("")) {
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                             } else {
                                 int alpnNum = (alpn.length() - alpn.replaceAll(",", "").length()) + 1;
                                 if (alpnNum == 1) {
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
                                 } else if (alpnNum == 2) {
                                     String[] split = alpn.split(",");
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
                                 } else if (alpnNum == 3) {
                                     String[] split = alpn.split(",");
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
                                 } else {
-                                    streamSettings_tlsSettings_serverName = "";
+                                    alpnFragment = "";
                                 }
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", streamSettings_tlsSettings_serverName);
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", alpnFragment);
                             }
                         } catch (Exception e) {
-                            streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                            tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                         }
-                        configStr = configStr.replace("myConfJsonTls", streamSettings_security.replace("myConfSni", v2rayConfigJson.getString("sni")));
+                        configStr = configStr.replace("myConfJsonTls", tlsFragment.replace("myConfSni", v2rayConfigJson.getString("sni")));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1160,33 +1160,33 @@ public final class V2rayConfigBuilder {
                         configStr = configStr.replace("myConfJsonTls", "");
                     } else {
                         try {
-                            streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
+                            tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "" + v2rayConfigJson.getBoolean("allowInsecure"));
                         } catch (Exception e) {
-                            streamSettings_security = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
+                            tlsFragment = ",\n\"tlsSettings\": {\n          \"allowInsecure\": myConfAllowInsecure,\n          myConfJsonAlpn\n          \"serverName\": \"myConfSni\"\n        }".replace("myConfAllowInsecure", "false");
                         }
                         try {
                             String alpn = v2rayConfigJson.getString("alpn");
                             if (alpn.equals("none") || alpn.equals("")) {
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                             } else {
                                 int alpnNum = (alpn.length() - alpn.replaceAll(",", "").length()) + 1;
                                 if (alpnNum == 1) {
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\"\n          ],".replace("myConfAlpn1", alpn);
                                 } else if (alpnNum == 2) {
                                     String[] split = alpn.split(",");
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]);
                                 } else if (alpnNum == 3) {
                                     String[] split = alpn.split(",");
-                                    streamSettings_tlsSettings_serverName = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
+                                    alpnFragment = "\"alpn\": [\n            \"myConfAlpn1\",\"myConfAlpn2\",\"myConfAlpn3\"\n          ],".replace("myConfAlpn1", split[0]).replace("myConfAlpn2", split[1]).replace("myConfAlpn3", split[2]);
                                 } else {
-                                    streamSettings_tlsSettings_serverName = "";
+                                    alpnFragment = "";
                                 }
-                                streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", streamSettings_tlsSettings_serverName);
+                                tlsFragment = tlsFragment.replace("myConfJsonAlpn", alpnFragment);
                             }
                         } catch (Exception e) {
-                            streamSettings_security = streamSettings_security.replace("myConfJsonAlpn", "");
+                            tlsFragment = tlsFragment.replace("myConfJsonAlpn", "");
                         }
-                        configStr = configStr.replace("myConfJsonTls", streamSettings_security.replace("myConfSni", v2rayConfigJson.getString("sni")));
+                        configStr = configStr.replace("myConfJsonTls", tlsFragment.replace("myConfSni", v2rayConfigJson.getString("sni")));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1219,14 +1219,14 @@ public final class V2rayConfigBuilder {
                 configStr = fullConfigJson.toString();
 
                 // Set only when every put above succeeded.
-                disguiseConfig.policyApplied = true;
+                serverConfig.policyApplied = true;
             } catch (Exception e) {
             }
 
             // configJson holds the substituted template text, with policy and stats when they
             // were added.
-            disguiseConfig.configJson = configStr;
-            return disguiseConfig;
+            serverConfig.configJson = configStr;
+            return serverConfig;
         } catch (Exception e) {
             // Reached by any exception not caught by a per-field try: share text that is not JSON,
             // a missing net or type, or a failed final parse. The failure is logged and null is

@@ -23,10 +23,10 @@ public final class AdLoadCallback extends q3.b_2 {
     }
 
     @Override
-    public final void p(Object adLoader) {
+    public final void p(Object loadedAd) {
         // Stores the loaded ad and clears adShown, so the check in AdLoadRunnable now stops
         // further loads.
-        q3.a_2 ad = (q3.a_2) adLoader;
+        q3.a_2 ad = (q3.a_2) loadedAd;
         parent.activity.adLoader = ad;
         parent.activity.adShown = false;
         Log.i("MyActivity", "onAdLoaded");

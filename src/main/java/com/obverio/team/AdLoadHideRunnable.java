@@ -1,5 +1,7 @@
 package com.obverio.team;
 
+import android.view.View;
+
 public final class AdLoadHideRunnable implements Runnable {
 
     public final InterstitialLoadCallback parent;
@@ -13,7 +15,7 @@ public final class AdLoadHideRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        parent.parent.activity.waitProgressLayout.setVisibility(8);
+        parent.parent.activity.waitProgressLayout.setVisibility(View.GONE);
         parent.parent.activity.disconnectAndReset();
     }
 }

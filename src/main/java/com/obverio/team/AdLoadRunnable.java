@@ -23,36 +23,35 @@ public final class AdLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity act = this.activity;
         // While the user is disconnecting, only the wait layout is hidden and no ad is requested.
-        if (act.userDisconnecting) {
-            act.waitProgressLayout.setVisibility(View.GONE);
+        if (activity.userDisconnecting) {
+            activity.waitProgressLayout.setVisibility(View.GONE);
         } else {
             try {
                 if (!MainApplication.isCreated) {
-                    act.waitProgressLayout.setVisibility(View.GONE);
-                    act.disconnectAndReset();
+                    activity.waitProgressLayout.setVisibility(View.GONE);
+                    activity.disconnectAndReset();
                     return;
                 }
 
-                act.bannerAdUnitId = Settings2.appData.getString("admob_ac");
+                activity.bannerAdUnitId = Settings2.appData.getString("admob_ac");
                 MainApplication.incrementShowAddCount();
 
                 // An ad unit id of zero or one character counts as no ad and goes straight to
                 // state 101. A null id throws and ends in the catch below with the same result.
-                if (act.bannerAdUnitId.length() > 1) {
-                    act.waitDialogDesc.setText(MainApplication.getLocalizedString(R.string.WaitDescAc));
-                    act.waitProgressLayout.setVisibility(View.VISIBLE);
-                    act.waitProgressBar.setProgress(0);
+                if (activity.bannerAdUnitId.length() > 1) {
+                    activity.waitDialogDesc.setText(MainApplication.getLocalizedString(R.string.WaitDescAc));
+                    activity.waitProgressLayout.setVisibility(View.VISIBLE);
+                    activity.waitProgressBar.setProgress(0);
 
-                    Context applicationContext = act.getApplicationContext();
+                    Context applicationContext = activity.getApplicationContext();
                     if (ConsentManager.instance == null) {
                         ConsentManager.instance = new ConsentManager(applicationContext);
                     }
-                    act.adListener = ConsentManager.instance;
-                    act.adListener.requestConsent(act, new ConsentCallback(this));
+                    activity.adListener = ConsentManager.instance;
+                    activity.adListener.requestConsent(activity, new ConsentCallback(this));
 
-                    act.returningFromExternal = false;
+                    activity.returningFromExternal = false;
 
                     int waitMs;
                     try {
@@ -84,14 +83,14 @@ public final class AdLoadRunnable implements Runnable {
                     // A second run while an ad is loading or loaded stops here. It has already
                     // requested consent and written the key, but it starts no second load and no
                     // second progress loop.
-                    if (act.adShown || act.adLoader != null) {
+                    if (activity.adShown || activity.adLoader != null) {
                         return;
                     }
-                    act.adShown = true;
+                    activity.adShown = true;
 
                     e3.f_2.a_2 adRequestBuilder = new e3.f_2.a_2();
                     e3.f_2 adRequest = new e3.f_2(adRequestBuilder);
-                    q3.a_2.b(act, act.bannerAdUnitId, adRequest, new AdLoadCallback(this));
+                    q3.a_2.b(activity, activity.bannerAdUnitId, adRequest, new AdLoadCallback(this));
 
                     // Fills the wait bar step by step; once it is full, stops waiting for the ad.
                     handler.post(new Runnable() {
@@ -124,15 +123,15 @@ public final class AdLoadRunnable implements Runnable {
                 } else {
                     MainActivity.reconnectPending = false;
                     MainActivity.alreadyConnected = true;
-                    act.waitProgressLayout.setVisibility(View.GONE);
-                    act.setUiState(101);
+                    activity.waitProgressLayout.setVisibility(View.GONE);
+                    activity.setUiState(101);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 MainActivity.reconnectPending = false;
                 MainActivity.alreadyConnected = true;
-                act.waitProgressLayout.setVisibility(View.GONE);
-                act.setUiState(101);
+                activity.waitProgressLayout.setVisibility(View.GONE);
+                activity.setUiState(101);
             }
         }
     }

@@ -2,6 +2,7 @@ package com.obverio.team;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 /**
  * Full-screen events for the connection ad. Dismissal, failure and display all end in the
@@ -27,7 +28,7 @@ public final class ConnectionAdCallback extends androidx.activity.result.c_2 {
             public final void run() {
                 MainActivity.reconnectPending = false;
                 MainActivity.alreadyConnected = true;
-                ConnectionAdCallback.this.parent.parent.activity.waitProgressLayout.setVisibility(8);
+                ConnectionAdCallback.this.parent.parent.activity.waitProgressLayout.setVisibility(View.GONE);
                 ConnectionAdCallback.this.parent.parent.activity.setUiState(101);
             }
         }, 100L);
@@ -62,7 +63,7 @@ public final class ConnectionAdCallback extends androidx.activity.result.c_2 {
             public final void run() {
                 MainActivity.reconnectPending = false;
                 MainActivity.alreadyConnected = true;
-                ConnectionAdCallback.this.parent.parent.activity.waitProgressLayout.setVisibility(8);
+                ConnectionAdCallback.this.parent.parent.activity.waitProgressLayout.setVisibility(View.GONE);
                 ConnectionAdCallback.this.parent.parent.activity.setUiState(101);
             }
         }, 100L);

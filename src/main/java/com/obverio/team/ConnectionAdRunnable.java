@@ -1,5 +1,7 @@
 package com.obverio.team;
 
+import android.view.View;
+
 public final class ConnectionAdRunnable implements Runnable {
 
     public final ConnectionAdCallback parent;
@@ -15,8 +17,7 @@ public final class ConnectionAdRunnable implements Runnable {
     public final void run() {
         MainActivity.reconnectPending = false;
         MainActivity.alreadyConnected = true;
-        ConnectionAdCallback connectionAdCallback = parent;
-        connectionAdCallback.parent.parent.activity.waitProgressLayout.setVisibility(8);
-        connectionAdCallback.parent.parent.activity.setUiState(101);
+        parent.parent.parent.activity.waitProgressLayout.setVisibility(View.GONE);
+        parent.parent.parent.activity.setUiState(101);
     }
 }

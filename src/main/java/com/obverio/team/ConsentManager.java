@@ -9,8 +9,9 @@ import listeners.ConsentUpdateSuccessListener;
 import w4.j1_2;
 
 /**
- * Holds the consent information that ConsentManager.instance shares. MainAdLoadRunnable creates
- * that instance lazily from the application context.
+ * Holds the consent information that ConsentManager.instance shares. AdLoadRunnable,
+ * MainAdLoadRunnable and RewardAdClickListener create that instance lazily from the application
+ * context.
  */
 public final class ConsentManager {
 
@@ -26,7 +27,7 @@ public final class ConsentManager {
     }
 
     /**
-     * A fresh parameter set is built on every call, with the given string added to the debug
+     * A fresh parameter set is built on every call, with a fixed test device id added to the debug
      * builder's list. Both listeners are handed the caller's callback.
      */
     public final void requestConsent(MainActivity activity, ConsentCallback callback) {

@@ -399,8 +399,8 @@ public class ContactUS extends base.BaseActivity {
 
             // A main-looper handler makes posted ticks run on the UI thread, where the views live.
             Handler handler = new Handler(Looper.getMainLooper());
-            final int[] i = {1};
-            handler.post(new ProgressTicker(this, i, handler));
+            final int[] progress = {1};
+            handler.post(new ProgressTicker(this, progress, handler));
 
         }
 

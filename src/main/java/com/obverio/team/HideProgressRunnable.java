@@ -9,7 +9,8 @@ public final class HideProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Turns the connection off, but only while connectingFlag is still set.
+        // Reconnects, but only while connectingFlag is still set: toggleConnection with false shows
+        // state 102, stops the service and starts it again 500 ms later.
         if (listener.activity.connectingFlag) {
             MainActivity.toggleConnection(listener.activity, false);
         }

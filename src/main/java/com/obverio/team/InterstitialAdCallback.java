@@ -2,6 +2,7 @@ package com.obverio.team;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 /**
  * Full-screen events for the disconnect interstitial. Every outcome ends with the wait overlay
@@ -25,7 +26,7 @@ public final class InterstitialAdCallback extends androidx.activity.result.c_2 {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                InterstitialAdCallback.this.parent.parent.activity.waitProgressLayout.setVisibility(8);
+                InterstitialAdCallback.this.parent.parent.activity.waitProgressLayout.setVisibility(View.GONE);
                 InterstitialAdCallback.this.parent.parent.activity.disconnectAndReset();
             }
         }, 100L);
@@ -41,12 +42,12 @@ public final class InterstitialAdCallback extends androidx.activity.result.c_2 {
 
     @Override
     public final void j() {
-        parent.parent.activity.waitProgressLayout.setVisibility(8);
+        parent.parent.activity.waitProgressLayout.setVisibility(View.GONE);
     }
 
     @Override
     public final void o() {
-        parent.parent.activity.waitProgressLayout.setVisibility(8);
+        parent.parent.activity.waitProgressLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -57,7 +58,7 @@ public final class InterstitialAdCallback extends androidx.activity.result.c_2 {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                InterstitialAdCallback.this.parent.parent.activity.waitProgressLayout.setVisibility(8);
+                InterstitialAdCallback.this.parent.parent.activity.waitProgressLayout.setVisibility(View.GONE);
             }
         }, 100L);
         Log.d("TAG", "The ad was shown.");

@@ -1,5 +1,7 @@
 package com.obverio.team;
 
+import android.view.View;
+
 public final class InterstitialDelayRunnable implements Runnable {
 
     public final InterstitialAdCallback parent;
@@ -13,7 +15,7 @@ public final class InterstitialDelayRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        parent.parent.parent.activity.waitProgressLayout.setVisibility(8);
+        parent.parent.parent.activity.waitProgressLayout.setVisibility(View.GONE);
         parent.parent.parent.activity.disconnectAndReset();
     }
 }

@@ -17,9 +17,8 @@ public final class InterstitialLoadCallback extends q3.b_2 {
     public final void m(e3.l_2 loadAdError) {
         String message = loadAdError.b;
         Log.i("MyActivity", message);
-        MainActivity mainActivity = parent.activity;
-        mainActivity.adLoader = null;
-        mainActivity.adShown = false;
+        parent.activity.adLoader = null;
+        parent.activity.adShown = false;
         new Handler().postDelayed(new AdLoadHideRunnable(this), 100);
         int code = loadAdError.a;
         String domain = loadAdError.c;
@@ -27,19 +26,17 @@ public final class InterstitialLoadCallback extends q3.b_2 {
     }
 
     @Override
-    public final void p(Object obj) {
-        q3.a_2 interstitialAd = (q3.a_2) obj;
-        MainAdLoadRunnable mainAdLoadRunnable = parent;
-        MainActivity mainActivity = mainAdLoadRunnable.activity;
-        mainActivity.adLoader = interstitialAd;
-        mainActivity.adShown = false;
+    public final void p(Object loadedAd) {
+        q3.a_2 interstitialAd = (q3.a_2) loadedAd;
+        parent.activity.adLoader = interstitialAd;
+        parent.activity.adShown = false;
         Log.i("MyActivity", "onAdLoaded");
         if (interstitialAd != null) {
             try {
                 interstitialAd.e(new RewardPaidListener(this));
             } catch (Exception unused) {
             }
-            interstitialAd.f(mainAdLoadRunnable.activity);
+            interstitialAd.f(parent.activity);
         }
         interstitialAd.c(new InterstitialAdCallback(this));
     }

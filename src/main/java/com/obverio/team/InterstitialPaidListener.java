@@ -16,8 +16,7 @@ public final class InterstitialPaidListener implements n_2 {
      */
     @Override
     public final void a(e3.h_2 adValue) {
-        AdLoadCallback connectionAdLoadCallback = this.adLoadCallback;
-        connectionAdLoadCallback.parent.activity.lastServerName = adValue.b + " " + adValue.a;
-        connectionAdLoadCallback.parent.activity.lastConnectTime = System.currentTimeMillis() / 1000;
+        adLoadCallback.parent.activity.lastServerName = adValue.b + " " + adValue.a;
+        adLoadCallback.parent.activity.lastConnectTime = System.currentTimeMillis() / 1000;
     }
 }

@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivity {
         AddressLoader addressLoader = new AddressLoader(this, addressHandler, addressUrl);
         new Thread(addressLoader).start();
 
-        ImageView divider = findViewById(R.id.imgSelectedServer);
+        ImageView selectedServerChevron = findViewById(R.id.imgSelectedServer);
 
         flagImage = findViewById(R.id.imgFlag);
         idleButtonImage = findViewById(R.id.imgIdleButton);
@@ -420,8 +420,8 @@ public class MainActivity extends BaseActivity {
                 .getBoolean("showAgreement", true);
 
         if (showAgreement) {
-            String agreement_text_2 = getString(R.string.agreement_end);
-            SpannableString agreementCompactString = new SpannableString(agreement_text_2);
+            String agreementEndString = getString(R.string.agreement_end);
+            SpannableString agreementCompactString = new SpannableString(agreementEndString);
             agreementCompactString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
@@ -432,7 +432,6 @@ public class MainActivity extends BaseActivity {
                         startActivity(i);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        BaseActivity currentActivity = MainApplication.application;
                         e.toString();
                     }
                 }
@@ -454,7 +453,6 @@ public class MainActivity extends BaseActivity {
                         startActivity(i);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        BaseActivity currentActivity = MainApplication.application;
                         e.toString();
                     }
                 }
@@ -527,7 +525,6 @@ public class MainActivity extends BaseActivity {
                     startActivity(i);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    BaseActivity currentActivity = MainApplication.application;
                     MainApplication.getLocalizedString(R.string.NotAvailable);
                     e.toString();
                 }
@@ -559,7 +556,6 @@ public class MainActivity extends BaseActivity {
                     i.setType("text/plain");
                     startActivity(i);
                 } catch (Exception e) {
-                    BaseActivity currentActivity = MainApplication.application;
                     MainApplication.getLocalizedString(R.string.NotAvailable);
                     e.toString();
                 }
@@ -600,7 +596,6 @@ public class MainActivity extends BaseActivity {
                     startActivity(i);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    BaseActivity currentActivity = MainApplication.application;
                     MainApplication.getLocalizedString(R.string.NotAvailable);
                     e.toString();
                 }
@@ -866,10 +861,10 @@ public class MainActivity extends BaseActivity {
 
         stateReceiver = new BroadcastReceiver() {
             @Override
-            public void onReceive(Context arg0, Intent arg1) {
+            public void onReceive(Context context, Intent intent) {
                 try {
-                    String msg = arg1.getExtras().getSerializable("STATE").toString();
-                    switch (msg) {
+                    String state = intent.getExtras().getSerializable("STATE").toString();
+                    switch (state) {
                         case "V2RAY_CONNECTED":
                             if (userDisconnecting) {
                                 connectingFlag = false;
@@ -879,7 +874,7 @@ public class MainActivity extends BaseActivity {
                                 connectionCheckThread.start();
                             }
 
-                            mainTimeText.setText(arg1.getExtras().getSerializable("DURATION").toString());
+                            mainTimeText.setText(intent.getExtras().getSerializable("DURATION").toString());
                             break;
                         case "V2RAY_DISCONNECTED":
                             setUiState(100);
@@ -917,11 +912,11 @@ public class MainActivity extends BaseActivity {
         UnityPlayerNative.Init(MainActivity.this);
     }
 
-    public static void toggleConnection(MainActivity activity, boolean b) {
+    public static void toggleConnection(MainActivity activity, boolean startNow) {
         reconnectPending = false;
         alreadyConnected = false;
 
-        if (!b) {
+        if (!startNow) {
             activity.setUiState(102);
             activity.stopVpnService();
             new Handler().postDelayed(new VpnStarter(activity), 500);
@@ -945,22 +940,21 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public static String decryptConfig(String str) {
+    public static String decryptConfig(String encrypted) {
         try {
-            byte[] encryptedText = Base64.decode(str, Base64.DEFAULT);
+            byte[] encryptedText = Base64.decode(encrypted, Base64.DEFAULT);
 
             if (secretKey.length() < 5) {
                 secretKey = getMsgFromJni2(
                         MainApplication.appContext
                 );
             }
-            String key = secretKey;
 
             // AES key is the SHA-256 digest of the native key string
             SecretKeySpec skeySpec;
             try {
                 MessageDigest sha = MessageDigest.getInstance("SHA-256");
-                byte[] keyBytes = key.getBytes("UTF-8");
+                byte[] keyBytes = secretKey.getBytes("UTF-8");
                 sha.update(keyBytes, 0, keyBytes.length);
                 keyBytes = sha.digest();
                 skeySpec = new SecretKeySpec(keyBytes, "AES");
@@ -991,8 +985,8 @@ public class MainActivity extends BaseActivity {
                         .getString("custom_banner_show_status")
                         .equals("random")) {
                     Random r = new Random();
-                    int i1 = r.nextInt(10);
-                    return i1 % 2 == 0;
+                    int roll = r.nextInt(10);
+                    return roll % 2 == 0;
                 } else {
                     if (Settings2.appData.getJSONObject("custom_banner_details")
                             .getString("custom_banner_show_status")
@@ -1010,8 +1004,8 @@ public class MainActivity extends BaseActivity {
                             if (!Settings2.appData.getBoolean("is_iranian") ||
                                     ConfigDefaults.connectionState == ConfigDefaults.ConnectionState.V2RAY_CONNECTED) {
                                 Random r = new Random();
-                                int i1 = r.nextInt(10);
-                                return i1 % 2 == 0;
+                                int roll = r.nextInt(10);
+                                return roll % 2 == 0;
                             }
                             return false;
                         } else {
@@ -1033,32 +1027,32 @@ public class MainActivity extends BaseActivity {
         return false;
     }
 
-    public static boolean shouldShowUpdate(JSONObject jSONObject) {
+    public static boolean shouldShowUpdate(JSONObject versionDetails) {
         try {
-            if (jSONObject.getString("update_show_status").equals("enable")) {
-                return isVersionNewer(jSONObject.getString("latest_version"), getBaseAppVersion());
-            } else if (jSONObject.getString("update_show_status").equals("random")) {
+            if (versionDetails.getString("update_show_status").equals("enable")) {
+                return isVersionNewer(versionDetails.getString("latest_version"), getBaseAppVersion());
+            } else if (versionDetails.getString("update_show_status").equals("random")) {
                 Random r = new Random();
-                return r.nextInt(10) % 2 == 0 ? isVersionNewer(jSONObject.getString("latest_version"), getBaseAppVersion()) : false;
-            } else if (jSONObject.getString("update_show_status").equals("only_connected")) {
+                return r.nextInt(10) % 2 == 0 ? isVersionNewer(versionDetails.getString("latest_version"), getBaseAppVersion()) : false;
+            } else if (versionDetails.getString("update_show_status").equals("only_connected")) {
                 if (Settings2.appData.getBoolean("is_iranian") &&
                         ConfigDefaults.connectionState != ConfigDefaults.ConnectionState.V2RAY_CONNECTED) {
                     return false;
                 } else {
-                    return isVersionNewer(jSONObject.getString("latest_version"), getBaseAppVersion());
+                    return isVersionNewer(versionDetails.getString("latest_version"), getBaseAppVersion());
                 }
             } else {
-                if (jSONObject.getString("update_show_status").equals("only_no_connected")) {
+                if (versionDetails.getString("update_show_status").equals("only_no_connected")) {
                     if (Settings2.appData.getBoolean("is_iranian") &&
                             ConfigDefaults.connectionState == ConfigDefaults.ConnectionState.V2RAY_DISCONNECTED) {
-                        return isVersionNewer(jSONObject.getString("latest_version"), getBaseAppVersion());
+                        return isVersionNewer(versionDetails.getString("latest_version"), getBaseAppVersion());
                     }
                 } else {
-                    if (jSONObject.getString("update_show_status").equals("only_connected_random")) {
+                    if (versionDetails.getString("update_show_status").equals("only_connected_random")) {
                         if (!Settings2.appData.getBoolean("is_iranian") ||
                                 ConfigDefaults.connectionState == ConfigDefaults.ConnectionState.V2RAY_CONNECTED) {
                             Random r = new Random();
-                            return r.nextInt(10) % 2 == 0 ? isVersionNewer(jSONObject.getString("latest_version"), getBaseAppVersion()) : false;
+                            return r.nextInt(10) % 2 == 0 ? isVersionNewer(versionDetails.getString("latest_version"), getBaseAppVersion()) : false;
                         }
                         return false;
                     }
@@ -1472,8 +1466,8 @@ public class MainActivity extends BaseActivity {
             List<String> bApps = new ArrayList();
             try {
                 Map<String, ?> map = prefs.getAll();
-                for (int i1 = 0; i1 < map.size(); i1++) {
-                    bApps.add(String.valueOf(map.get(String.valueOf(i1))));
+                for (int i = 0; i < map.size(); i++) {
+                    bApps.add(String.valueOf(map.get(String.valueOf(i))));
                 }
                 bApps.addAll(BlockedApps.defaults);
             } catch (Exception e) {
@@ -1537,7 +1531,7 @@ public class MainActivity extends BaseActivity {
 
     public final void stopVpnService() {
         try {
-            uiHandler.removeCallbacksAndMessages((Object) null);
+            uiHandler.removeCallbacksAndMessages(null);
         } catch (Exception e) {
         }
 
@@ -1550,7 +1544,7 @@ public class MainActivity extends BaseActivity {
             stopIntent.putExtra("COMMAND", ConfigDefaults.ServiceCommand.STOP_SERVICE);
             context.startService(stopIntent);
             ConfigDefaults.currentConfig = null;
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
     }
 
@@ -1621,9 +1615,8 @@ public class MainActivity extends BaseActivity {
             }
 
             if (resId == 44) {
-                String str2 = PrefKey.selectedServer.getString("vpn_server_flag");
-                ImageView iv = flagImage;
-                new Thread(new tasks.RemoteImageTask(str2, this, iv, 1)).start();
+                String flagUrl = PrefKey.selectedServer.getString("vpn_server_flag");
+                new Thread(new tasks.RemoteImageTask(flagUrl, this, flagImage, 1)).start();
             } else {
                 flagImage.setImageResource(resId);
             }
@@ -2101,41 +2094,41 @@ public class MainActivity extends BaseActivity {
             );
         }
 
-        String boostTtmp = getString(R.string.Boost);
-        String boostSecondTtmp = boostTtmp +
+        String tempBoostStr = getString(R.string.Boost);
+        String boostSecondTempStr = tempBoostStr +
                 "\n" +
                 getString(R.string.BoostButtonDesc);
-        SpannableString str = new SpannableString(boostSecondTtmp);
+        SpannableString boostTextToSpan = new SpannableString(boostSecondTempStr);
 
-        str.setSpan(
+        boostTextToSpan.setSpan(
                 new RelativeSizeSpan(1.13f),
                 0,
-                boostTtmp.length(),
+                tempBoostStr.length(),
                 0
         );
 
-        str.setSpan(
+        boostTextToSpan.setSpan(
                 new StyleSpan(Typeface.BOLD),
                 0,
-                boostTtmp.length(),
+                tempBoostStr.length(),
                 0
         );
 
-        str.setSpan(
+        boostTextToSpan.setSpan(
                 new RelativeSizeSpan(0.62f),
-                boostTtmp.length() + 1,
-                boostSecondTtmp.length(),
+                tempBoostStr.length() + 1,
+                boostSecondTempStr.length(),
                 0
         );
 
-        str.setSpan(
+        boostTextToSpan.setSpan(
                 new StyleSpan(Typeface.NORMAL),
-                boostTtmp.length() + 1,
-                boostSecondTtmp.length(),
+                tempBoostStr.length() + 1,
+                boostSecondTempStr.length(),
                 0
         );
 
-        boostFirstButton.setText(str);
+        boostFirstButton.setText(boostTextToSpan);
 
         boostFirstButton.setTextAppearance(
                 MainApplication.application,
@@ -2228,11 +2221,11 @@ public class MainActivity extends BaseActivity {
             ed.putBoolean("showcomment", false);
             ed.commit();
 
-            SharedPreferences.Editor ed2 = PreferenceManager
+            SharedPreferences.Editor ratingEditor = PreferenceManager
                     .getDefaultSharedPreferences(this)
                     .edit();
-            ed2.putInt("com_counter", 0);
-            ed2.apply();
+            ratingEditor.putInt("com_counter", 0);
+            ratingEditor.apply();
 
             if (PreferenceManager
                     .getDefaultSharedPreferences(this)
@@ -2246,10 +2239,10 @@ public class MainActivity extends BaseActivity {
                 );
             }
 
-            rateNoButton.setOnClickListener(new DeclineRatingListener(this, ed2));
-            rateDialogCloseImage.setOnClickListener(new DeclineRatingListenerCopy(this, ed2));
+            rateNoButton.setOnClickListener(new DeclineRatingListener(this, ratingEditor));
+            rateDialogCloseImage.setOnClickListener(new DeclineRatingListenerCopy(this, ratingEditor));
 
-            rateUsButton.setOnClickListener(new RateUsClickListener(this, ed2));
+            rateUsButton.setOnClickListener(new RateUsClickListener(this, ratingEditor));
 
             rateDialogLayout.setVisibility(View.VISIBLE);
         } else {

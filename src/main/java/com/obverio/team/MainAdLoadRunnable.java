@@ -3,6 +3,7 @@ package com.obverio.team;
 import android.content.Context;
 import android.os.Handler;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import callbacks.DisconnectConsentCallback;
 
@@ -31,7 +32,7 @@ public final class MainAdLoadRunnable implements Runnable {
             MainApplication.incrementShowAddCount();
             if (activity.interstitialAdUnitId.length() > 1) {
                 activity.waitDialogDesc.setText(MainApplication.getLocalizedString(R.string.WaitDescDc));
-                activity.waitProgressLayout.setVisibility(0);
+                activity.waitProgressLayout.setVisibility(View.VISIBLE);
                 activity.waitProgressBar.setProgress(0);
 
                 Context applicationContext = activity.getApplicationContext();
@@ -80,32 +81,32 @@ public final class MainAdLoadRunnable implements Runnable {
                 // Advances the wait bar once per interval; one step past 100 gives up and disconnects.
                 handler.post(new Runnable() {
                     @Override public void run() {
-                        if (activity.waitProgressLayout.getVisibility() != 0) {
+                        if (activity.waitProgressLayout.getVisibility() != View.VISIBLE) {
                             activity.waitProgressBar.setProgress(0);
                             return;
                         }
-                        int c = counter[0];
-                        if (c < 100) {
-                            counter[0] = c + 1;
+                        int step = counter[0];
+                        if (step < 100) {
+                            counter[0] = step + 1;
                             activity.waitProgressBar.setProgress(counter[0]);
                             handler.postDelayed(this, delayInterval);
-                        } else if (c == 100) {
-                            counter[0] = c + 1;
+                        } else if (step == 100) {
+                            counter[0] = step + 1;
                             handler.postDelayed(this, delayInterval);
-                        } else if (c == 101) {
-                            activity.waitProgressLayout.setVisibility(8);
+                        } else if (step == 101) {
+                            activity.waitProgressLayout.setVisibility(View.GONE);
                             activity.disconnectAndReset();
                         }
                     }
                 });
 
             } else {
-                activity.waitProgressLayout.setVisibility(8);
+                activity.waitProgressLayout.setVisibility(View.GONE);
                 activity.disconnectAndReset();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
-            activity.waitProgressLayout.setVisibility(8);
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.waitProgressLayout.setVisibility(View.GONE);
             activity.disconnectAndReset();
         }
     }

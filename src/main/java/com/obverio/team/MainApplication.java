@@ -80,11 +80,11 @@ public class MainApplication extends Application {
         String uuid = vmess.split("@")[0];
 
         // A link without '?' throws StringIndexOutOfBoundsException to the caller.
-        String k = vmess.substring(vmess.indexOf("@") + 1, vmess.indexOf("?"));
+        String hostPort = vmess.substring(vmess.indexOf("@") + 1, vmess.indexOf("?"));
 
-        String add = k.split(":")[0];
+        String add = hostPort.split(":")[0];
         // A host part without ':' throws ArrayIndexOutOfBoundsException to the caller.
-        String port_s = k.split(":")[1];
+        String port_s = hostPort.split(":")[1];
         int port = 0;
         try {
             // A non-numeric port leaves port at 0.
@@ -96,11 +96,11 @@ public class MainApplication extends Application {
         String vmess_params = vmess.substring(vmess.indexOf("?") + 1, vmess.indexOf("#"));
 
 
-        JSONObject obj = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            obj.put("add", add);
-            obj.put("port", port);
-            obj.put("id", uuid);
+            json.put("add", add);
+            json.put("port", port);
+            json.put("id", uuid);
         } catch (Exception ex) {
         }
 
@@ -113,13 +113,13 @@ public class MainApplication extends Application {
                 // Pairs without '=' are skipped, text after a second '=' is lost, and a repeated
                 // key keeps its last value.
                 String[] param_value = pairs[i].split("=");
-                obj.put(param_value[0], param_value[1]);
+                json.put(param_value[0], param_value[1]);
             } catch (Exception ex) {
             }
         }
 
         // Only uppercase %2F and %2C are decoded, across the whole JSON text.
-        String s = obj.toString().replaceAll("%2F", "/").replaceAll("%2C", ",");
+        String s = json.toString().replaceAll("%2F", "/").replaceAll("%2C", ",");
         return s;
     }
 

@@ -16,8 +16,7 @@ public final class MainPaidListener implements n_2 {
 
     @Override
     public final void a(e3.h_2 adValue) {
-        RewardAdLoadCallback rewardAdLoadCallback = this.adLoadCallback;
-        rewardAdLoadCallback.clickListener.activity.lastServerName = adValue.b + " " + adValue.a;
-        rewardAdLoadCallback.clickListener.activity.lastConnectTime = System.currentTimeMillis() / 1000;
+        adLoadCallback.clickListener.activity.lastServerName = adValue.b + " " + adValue.a;
+        adLoadCallback.clickListener.activity.lastConnectTime = System.currentTimeMillis() / 1000;
     }
 }

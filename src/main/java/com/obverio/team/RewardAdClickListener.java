@@ -37,16 +37,16 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 activity.adListener = ConsentManager.instance;
                 activity.adListener.requestConsent(activity, new AdInitCallback(this));
                 activity.returningFromExternal = false;
-                int time_to_show_int;
+                int waitMs;
                 try {
-                    time_to_show_int = Settings2.appData.getInt("admob_waittime");
+                    waitMs = Settings2.appData.getInt("admob_waittime");
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    time_to_show_int = 15000;
+                    waitMs = 15000;
                 }
                 // The bar runs in 100 steps, so each step lasts waittime/100 ms, e.g. 15000 gives
                 // 150 ms. Integer division gives 0 for values under 100.
-                final int delayMs = time_to_show_int / 100;
+                final int delayMs = waitMs / 100;
                 final Handler handler = new Handler();
                 final int[] progress = {1};
                 // Nothing happens while a load is pending (adShown) or while

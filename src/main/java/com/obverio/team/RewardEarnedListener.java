@@ -41,9 +41,8 @@ public final class RewardEarnedListener implements o {
         PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
         PrefsHelper.remove(PrefKey.boostKey);
         if (uiRunnable == null) {
-            RewardedAdRunner rewardedAdRunner = this.parent;
-            rewardedAdRunner.parent.adHolder.clickListener.activity.waitProgressLayout.setVisibility(8);
-            rewardedAdRunner.parent.adHolder.clickListener.activity.updateBoostVisibility();
+            parent.parent.adHolder.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
+            parent.parent.adHolder.clickListener.activity.updateBoostVisibility();
             return;
         }
         uiRunnable.runnable.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);

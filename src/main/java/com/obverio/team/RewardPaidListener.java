@@ -16,8 +16,7 @@ public final class RewardPaidListener implements n_2 {
      */
     @Override
     public final void a(e3.h_2 adValue) {
-        InterstitialLoadCallback interstitialLoadCallback = this.parent;
-        interstitialLoadCallback.parent.activity.lastServerName = adValue.b + " " + adValue.a;
-        interstitialLoadCallback.parent.activity.lastConnectTime = System.currentTimeMillis() / 1000;
+        parent.parent.activity.lastServerName = adValue.b + " " + adValue.a;
+        parent.parent.activity.lastConnectTime = System.currentTimeMillis() / 1000;
     }
 }

@@ -1,6 +1,7 @@
 package com.obverio.team;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import secure.nexis.free.vpn.R;
@@ -18,19 +19,17 @@ public final class RewardedAdCallback extends androidx.activity.result.c_2 {
 
     /**
      * Dismissed: the consumed ad is cleared so that RewardedAdRunner cannot show it again. The
-     * boost is then granted, the wait overlay is hidden (8 is GONE) and the boost button is
-     * refreshed.
+     * boost is then granted, the wait overlay is hidden and the boost button is refreshed.
      */
     @Override
     public final void k() {
         this.parent.parent.adHolder.clickListener.activity.adRequestHelper = null;
         Log.d("MyActivity", "onAdDismissedFullScreenContent");
-        Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoosted), 1).show();
+        Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoosted), Toast.LENGTH_LONG).show();
         PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
         PrefsHelper.remove(PrefKey.boostKey);
-        RewardedAdStarter rewardedAdStarter = this.parent.parent;
-        rewardedAdStarter.adHolder.clickListener.activity.waitProgressLayout.setVisibility(8);
-        rewardedAdStarter.adHolder.clickListener.activity.updateBoostVisibility();
+        this.parent.parent.adHolder.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
+        this.parent.parent.adHolder.clickListener.activity.updateBoostVisibility();
     }
 
     /**
@@ -41,12 +40,11 @@ public final class RewardedAdCallback extends androidx.activity.result.c_2 {
     public final void n() {
         Log.d("MyActivity", "onAdFailedToShowFullScreenContent");
         this.parent.parent.adHolder.clickListener.activity.adRequestHelper = null;
-        Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), 1).show();
+        Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
         PrefsHelper.remove(PrefKey.boostKey);
         PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
-        RewardedAdStarter rewardedAdStarter = this.parent.parent;
-        rewardedAdStarter.adHolder.clickListener.activity.updateBoostVisibility();
-        rewardedAdStarter.adHolder.clickListener.activity.waitProgressLayout.setVisibility(8);
+        this.parent.parent.adHolder.clickListener.activity.updateBoostVisibility();
+        this.parent.parent.adHolder.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -56,6 +54,6 @@ public final class RewardedAdCallback extends androidx.activity.result.c_2 {
     @Override
     public final void q() {
         Log.d("MyActivity", "onAdShowedFullScreenContent");
-        this.parent.parent.adHolder.clickListener.activity.waitProgressLayout.setVisibility(8);
+        this.parent.parent.adHolder.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
     }
 }

@@ -88,7 +88,7 @@ public final class ServerListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
         // The row is selected when its vpn_server_id equals the stored selection's id.
-        ServerViewHolder self = (ServerViewHolder) viewHolder;
+        ServerViewHolder row = (ServerViewHolder) viewHolder;
         boolean isSelected;
         int flagResId;
 
@@ -105,23 +105,23 @@ public final class ServerListAdapter extends RecyclerView.Adapter {
             // Both branches set the same five properties, so a recycled holder never keeps colours
             // or text from the other state.
             if (isSelected) {
-                self.itemLayout.setBackground(this.context.getDrawable(R.drawable.back_country_shaped_effect_selected));
-                self.chevronImage.setImageResource(R.drawable.tik_selected);
-                self.selectText.setText(MainApplication.getLocalizedString(R.string.Selected));
-                self.selectText.setTextColor(MainApplication.appContext.getResources().getColor(R.color.background));
-                self.nameText.setTextColor(MainApplication.appContext.getResources().getColor(R.color.background));
+                row.itemLayout.setBackground(this.context.getDrawable(R.drawable.back_country_shaped_effect_selected));
+                row.chevronImage.setImageResource(R.drawable.tik_selected);
+                row.selectText.setText(MainApplication.getLocalizedString(R.string.Selected));
+                row.selectText.setTextColor(MainApplication.appContext.getResources().getColor(R.color.background));
+                row.nameText.setTextColor(MainApplication.appContext.getResources().getColor(R.color.background));
             } else {
-                self.itemLayout.setBackground(this.context.getDrawable(R.drawable.back_country_shaped));
-                self.chevronImage.setImageResource(R.drawable.chevron);
-                self.selectText.setText(MainApplication.getLocalizedString(R.string.Select));
-                self.selectText.setTextColor(MainApplication.appContext.getResources().getColor(R.color.secondaryText));
-                self.nameText.setTextColor(MainApplication.appContext.getResources().getColor(R.color.secondaryText));
+                row.itemLayout.setBackground(this.context.getDrawable(R.drawable.back_country_shaped));
+                row.chevronImage.setImageResource(R.drawable.chevron);
+                row.selectText.setText(MainApplication.getLocalizedString(R.string.Select));
+                row.selectText.setTextColor(MainApplication.appContext.getResources().getColor(R.color.secondaryText));
+                row.nameText.setTextColor(MainApplication.appContext.getResources().getColor(R.color.secondaryText));
             }
 
             MainApplication.isPersianLanguage();
-            self.selectText.setTextAppearance(MainApplication.application, R.style.font_medium);
+            row.selectText.setTextAppearance(MainApplication.application, R.style.font_medium);
 
-            self.nameText.setText(this.servers.getJSONObject(position).getString("vpn_server_en_title"));
+            row.nameText.setText(this.servers.getJSONObject(position).getString("vpn_server_en_title"));
 
             String signal = this.servers.getJSONObject(position).getString("vpn_server_signal");
             switch (signal) {
@@ -130,7 +130,7 @@ public final class ServerListAdapter extends RecyclerView.Adapter {
                     break;
             }
             // The listener receives the position at bind time. It is replaced on every bind.
-            self.holder.setOnClickListener(new ServerItemClickListener(ServerListAdapter.this, position));
+            row.holder.setOnClickListener(new ServerItemClickListener(ServerListAdapter.this, position));
 
             // region_id must be an int. A missing or non-numeric value throws and skips the flag.
             int regionId = this.servers.getJSONObject(position).getInt("region_id");
@@ -198,24 +198,22 @@ public final class ServerListAdapter extends RecyclerView.Adapter {
                     break;
             }
 
-            final int finalFlagResId = flagResId;
-
             // Unknown regions load their flag from the server's flag address instead.
-            if (finalFlagResId == 44) {
+            if (flagResId == 44) {
                 // Each bind starts a new thread for this download. The row shows no flag until it
                 // arrives, and the tag lets a late download see that the row was bound again.
                 String flagUrl = this.servers.getJSONObject(position).getString("vpn_server_flag");
-                self.flagImage.setImageDrawable(null);
-                self.flagImage.setTag(flagUrl);
-                new Thread(new RemoteImageTask(flagUrl, this.activity, self.flagImage, 1)).start();
+                row.flagImage.setImageDrawable(null);
+                row.flagImage.setTag(flagUrl);
+                new Thread(new RemoteImageTask(flagUrl, this.activity, row.flagImage, 1)).start();
             } else {
-                self.flagImage.setTag(null);
-                self.flagImage.setImageResource(finalFlagResId);
+                row.flagImage.setTag(null);
+                row.flagImage.setImageResource(flagResId);
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // A JSON error after the background was set leaves the row partly bound, with no flag
             // update.
-            e2.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

@@ -15,9 +15,9 @@ public final class ServerListClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final RecyclerView recyclerView;
 
-    public ServerListClickListener(MainActivity act, RecyclerView rw) {
-        this.activity = act;
-        this.recyclerView = rw;
+    public ServerListClickListener(MainActivity activity, RecyclerView recyclerView) {
+        this.activity = activity;
+        this.recyclerView = recyclerView;
     }
 
     @Override

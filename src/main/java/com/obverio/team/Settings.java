@@ -3,6 +3,7 @@ package com.obverio.team;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.util.DisplayMetrics;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -48,8 +49,8 @@ public class Settings extends base.BaseActivity {
      * example, 4dp at 480 dpi gives 4 * 3 = 12 px. The int cast truncates, so 1.5dp at 240 dpi
      * gives 2 px and 1dp at 200 dpi gives 1 px.
      */
-    public static int dpToPx(float f, Context context) {
-        return (int)(f * ((float) context.getResources().getDisplayMetrics().densityDpi / 160f));
+    public static int dpToPx(float dp, Context context) {
+        return (int)(dp * ((float) context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     @Override
@@ -75,20 +76,20 @@ public class Settings extends base.BaseActivity {
         // disconnected. Any other value leaves the layout's default image. Each state falls back
         // to a PNG drawable if the first resource fails to load.
         try {
-            int i = MainActivity.uiState;
-            if (i == 101) {
+            int state = MainActivity.uiState;
+            if (state == 101) {
                 try {
                     statusEllipse.setImageResource(R.drawable.ellips_connected);
                 } catch (Exception unused) {
                     statusEllipse.setImageResource(R.drawable.ellips_connected_png);
                 }
-            } else if (i == 102) {
+            } else if (state == 102) {
                 try {
                     statusEllipse.setImageResource(R.drawable.ellipse_connecting);
                 } catch (Exception unused) {
                     statusEllipse.setImageResource(R.drawable.ellips_connecting_png);
                 }
-            } else if (i == 100) {
+            } else if (state == 100) {
                 try {
                     statusEllipse.setImageResource(R.drawable.ellipse_disconnected);
                 } catch (Exception unused) {
@@ -178,7 +179,7 @@ public class Settings extends base.BaseActivity {
                     PrefsHelper.putString("SecondCustomDNS", secondaryDnsInput.getText().toString());
                 }
                 if (IpValidator.isValid(primaryDnsInput.getText().toString()) && IpValidator.isValid(secondaryDnsInput.getText().toString())) {
-                    Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.NewDNSSaved), NONE).show();
+                    Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.NewDNSSaved), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -201,23 +202,23 @@ public class Settings extends base.BaseActivity {
             primaryDnsLayout.setBackgroundResource(R.drawable.back_country_shaped_effect_selected);
             primaryDnsLabel.setTextColor(this.getResources().getColor(R.color.primaryText));
             primaryDnsInput.setTextColor(this.getResources().getColor(R.color.primaryText));
-            primaryDnsLayout.setElevation((float) dpToPx(4f, MainApplication.appContext));
+            primaryDnsLayout.setElevation(dpToPx(4f, MainApplication.appContext));
         } else {
             primaryDnsLayout.setBackgroundResource(R.drawable.back_settings_dns_not_focused);
             primaryDnsLabel.setTextColor(this.getResources().getColor(R.color.secondaryText));
             primaryDnsInput.setTextColor(this.getResources().getColor(R.color.secondaryText));
-            primaryDnsLayout.setElevation((float) dpToPx(0f, MainApplication.appContext));
+            primaryDnsLayout.setElevation(dpToPx(0f, MainApplication.appContext));
         }
         if (secondaryDnsInput.isFocused()) {
             secondaryDnsLayout.setBackgroundResource(R.drawable.back_country_shaped_effect_selected);
             secondaryDnsLabel.setTextColor(this.getResources().getColor(R.color.primaryText));
             secondaryDnsInput.setTextColor(this.getResources().getColor(R.color.primaryText));
-            secondaryDnsLayout.setElevation((float) dpToPx(4f, MainApplication.appContext));
+            secondaryDnsLayout.setElevation(dpToPx(4f, MainApplication.appContext));
         } else {
             secondaryDnsLayout.setBackgroundResource(R.drawable.back_settings_dns_not_focused);
             secondaryDnsLabel.setTextColor(this.getResources().getColor(R.color.secondaryText));
             secondaryDnsInput.setTextColor(this.getResources().getColor(R.color.secondaryText));
-            secondaryDnsLayout.setElevation((float) dpToPx(0f, MainApplication.appContext));
+            secondaryDnsLayout.setElevation(dpToPx(0f, MainApplication.appContext));
         }
     }
 }
