@@ -17,7 +17,7 @@ public final class ConsentCallback implements ConsentManager.ConsentCallback {
 
     @Override
     public final void onFormError(j6.f_2 formError) {
-        if (parent.activity.adListener.consentInfo.a()) {
+        if (parent.activity.consentManager.consentInfo.a()) {
             MainActivity.initAds(parent.activity);
         }
     }

@@ -7,8 +7,8 @@ import android.view.View;
 import com.obverio.team.MainActivity;
 
 /**
- * Records a declined rating prompt and hides the dialog. com_mode becomes clickedno, and
- * clickednocount grows by one, so 2 becomes 3.
+ * Records a declined rating prompt (the No button or the close image) and hides the dialog.
+ * com_mode becomes clickedno, and clickednocount grows by one.
  */
 public final class DeclineRatingListener implements View.OnClickListener {
 

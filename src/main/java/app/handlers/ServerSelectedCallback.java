@@ -6,11 +6,11 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.view.View;
 
-import com.obverio.team.HideProgressRunnable;
 import com.obverio.team.MainActivity;
-import com.obverio.team.ResetStatusRunnable;
+import com.obverio.team.ReconnectRunnable;
 import com.obverio.team.ServerListAdapter;
 import com.obverio.team.ServerListClickListener;
+import com.obverio.team.ShowConnectingRunnable;
 
 import config.PrefKey;
 import prefs.PrefsHelper;
@@ -43,14 +43,14 @@ public final class ServerSelectedCallback implements ServerListAdapter.ServerSel
                 activity.stopVpnService();
                 activity.connectingFlag = true;
 
-                new Handler().postDelayed(new ResetStatusRunnable(owner), 100);
+                new Handler().postDelayed(new ShowConnectingRunnable(owner), 100);
 
                 Object service = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo info = ((ConnectivityManager) service).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 boolean hasWifi = info.isConnected();
 
-                // The progress is hidden after 1200 ms on Wi-Fi and after 3900 ms otherwise.
-                new Handler().postDelayed(new HideProgressRunnable(owner), hasWifi ? 1200 : 3900);
+                // The connection restarts after 1200 ms on Wi-Fi and after 3900 ms otherwise.
+                new Handler().postDelayed(new ReconnectRunnable(owner), hasWifi ? 1200 : 3900);
             }
         }
 

@@ -61,6 +61,6 @@ public final class ServerSwitchTask implements Runnable {
                     Toast.LENGTH_SHORT).show();
         }
         // Cleared on both the success path and the failure path.
-        activity.pendingStopCheck = false;
+        activity.serverSwitchPending = false;
     }
 }

@@ -34,12 +34,12 @@ public final class AdLoadRunnable implements Runnable {
                     return;
                 }
 
-                activity.bannerAdUnitId = Settings2.appData.getString("admob_ac");
+                activity.connectAdUnitId = Settings2.appData.getString("admob_ac");
                 MainApplication.incrementShowAddCount();
 
                 // An ad unit id of zero or one character counts as no ad and goes straight to
                 // state 101. A null id throws and ends in the catch below with the same result.
-                if (activity.bannerAdUnitId.length() > 1) {
+                if (activity.connectAdUnitId.length() > 1) {
                     activity.waitDialogDesc.setText(MainApplication.getLocalizedString(R.string.WaitDescAc));
                     activity.waitProgressLayout.setVisibility(View.VISIBLE);
                     activity.waitProgressBar.setProgress(0);
@@ -48,8 +48,8 @@ public final class AdLoadRunnable implements Runnable {
                     if (ConsentManager.instance == null) {
                         ConsentManager.instance = new ConsentManager(applicationContext);
                     }
-                    activity.adListener = ConsentManager.instance;
-                    activity.adListener.requestConsent(activity, new ConsentCallback(this));
+                    activity.consentManager = ConsentManager.instance;
+                    activity.consentManager.requestConsent(activity, new ConsentCallback(this));
 
                     activity.returningFromExternal = false;
 
@@ -83,14 +83,14 @@ public final class AdLoadRunnable implements Runnable {
                     // A second run while an ad is loading or loaded stops here. It has already
                     // requested consent and written the key, but it starts no second load and no
                     // second progress loop.
-                    if (activity.adShown || activity.adLoader != null) {
+                    if (activity.adLoading || activity.interstitialAd != null) {
                         return;
                     }
-                    activity.adShown = true;
+                    activity.adLoading = true;
 
                     e3.f_2.a_2 adRequestBuilder = new e3.f_2.a_2();
                     e3.f_2 adRequest = new e3.f_2(adRequestBuilder);
-                    q3.a_2.b(activity, activity.bannerAdUnitId, adRequest, new AdLoadCallback(this));
+                    q3.a_2.b(activity, activity.connectAdUnitId, adRequest, new AdLoadCallback(this));
 
                     // Fills the wait bar step by step; once it is full, stops waiting for the ad.
                     handler.post(new Runnable() {

@@ -17,12 +17,12 @@ public final class ConnectionAdCallback extends androidx.activity.result.c_2 {
     }
 
     /**
-     * adLoader is cleared so that the next load is not blocked. The state change waits 100 ms on
+     * interstitialAd is cleared so that the next load is not blocked. The state change waits 100 ms on
      * this thread's Looper.
      */
     @Override
     public final void k() {
-        parent.parent.activity.adLoader = null;
+        parent.parent.activity.interstitialAd = null;
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -37,7 +37,7 @@ public final class ConnectionAdCallback extends androidx.activity.result.c_2 {
 
     @Override
     public final void n() {
-        parent.parent.activity.adLoader = null;
+        parent.parent.activity.interstitialAd = null;
         new Handler().postDelayed(new ConnectionAdRunnable(this), 100L);
         Log.d("TAG", "The ad failed to show.");
     }

@@ -17,12 +17,12 @@ public final class InterstitialAdCallback extends androidx.activity.result.c_2 {
     }
 
     /**
-     * The ad is cleared first so that a later load is not blocked by the adLoader guard. The
+     * The ad is cleared first so that a later load is not blocked by the interstitialAd guard. The
      * disconnect is delayed by 100 ms on this thread's Looper.
      */
     @Override
     public final void k() {
-        parent.parent.activity.adLoader = null;
+        parent.parent.activity.interstitialAd = null;
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -35,7 +35,7 @@ public final class InterstitialAdCallback extends androidx.activity.result.c_2 {
 
     @Override
     public final void n() {
-        parent.parent.activity.adLoader = null;
+        parent.parent.activity.interstitialAd = null;
         new Handler().postDelayed(new InterstitialDelayRunnable(this), 100L);
         Log.d("TAG", "The ad failed to show.");
     }

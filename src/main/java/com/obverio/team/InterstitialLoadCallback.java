@@ -17,8 +17,8 @@ public final class InterstitialLoadCallback extends q3.b_2 {
     public final void m(e3.l_2 loadAdError) {
         String message = loadAdError.b;
         Log.i("MyActivity", message);
-        parent.activity.adLoader = null;
-        parent.activity.adShown = false;
+        parent.activity.interstitialAd = null;
+        parent.activity.adLoading = false;
         new Handler().postDelayed(new AdLoadHideRunnable(this), 100);
         int code = loadAdError.a;
         String domain = loadAdError.c;
@@ -28,12 +28,12 @@ public final class InterstitialLoadCallback extends q3.b_2 {
     @Override
     public final void p(Object loadedAd) {
         q3.a_2 interstitialAd = (q3.a_2) loadedAd;
-        parent.activity.adLoader = interstitialAd;
-        parent.activity.adShown = false;
+        parent.activity.interstitialAd = interstitialAd;
+        parent.activity.adLoading = false;
         Log.i("MyActivity", "onAdLoaded");
         if (interstitialAd != null) {
             try {
-                interstitialAd.e(new RewardPaidListener(this));
+                interstitialAd.e(new DisconnectAdPaidListener(this));
             } catch (Exception unused) {
             }
             interstitialAd.f(parent.activity);

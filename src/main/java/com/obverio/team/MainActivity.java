@@ -42,12 +42,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.u2_2;
-import androidx.emoji2.text.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adconfig.AdRequestConfig;
+import adsdk.AdsInitializer;
 import adsdk.AdsManager;
 import base.BaseActivity;
 import callbacks.ConsentErrorListener;
@@ -67,8 +66,8 @@ import consentinfo.ConsentProvider;
 import app.data.AddressResponseHandler;
 import app.data.AppDataLoader;
 import app.handlers.ActivityCallback;
+import app.handlers.ConnectionCheck;
 import app.handlers.DeclineRatingListener;
-import app.handlers.DeclineRatingListenerCopy;
 import app.handlers.RateUsClickListener;
 import app.handlers.TypedClickListener;
 import app.handlers.UrlClickListener;
@@ -110,7 +109,7 @@ public class MainActivity extends BaseActivity {
 
     public boolean returningFromExternal = false;
 
-    public boolean pendingStopCheck = false;
+    public boolean serverSwitchPending = false;
     public static boolean reconnectPending = false;
     public boolean connectInProgress = false;
     public static boolean alreadyConnected = false;
@@ -136,7 +135,7 @@ public class MainActivity extends BaseActivity {
     public TextView rateDialogTitle, rateDialogDesc, waitDialogTitle;
     public TextView serversTitle, boostTitle, boostDesc;
     public TextView disconnectedStatus, connectingStatus, connectedStatus;
-    public TextView backButtonText;
+    public TextView moreMenuText;
     public TextView rateMenuText, shareMenuText, settingsMenuText, aboutMenuText, contactMenuText, privacyMenuText;
 
     public LinearLayout disconnectedInfoLayout, connectingInfoLayout, connectedInfoLayout;
@@ -177,8 +176,8 @@ public class MainActivity extends BaseActivity {
 
     public boolean userDisconnecting = false;
 
-    public String lastServerName;
-    public long lastConnectTime;
+    public String lastAdValue;
+    public long lastAdPaidTime;
 
     // Placeholder; replaced by the native key on first use
     public static String secretKey = "ss";
@@ -189,15 +188,15 @@ public class MainActivity extends BaseActivity {
 
     public BroadcastReceiver stateReceiver;
 
-    public String bannerAdUnitId = "ca-app-pub-3940256099942544/1033173712";
-    public String interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
+    public String connectAdUnitId = "ca-app-pub-3940256099942544/1033173712";
+    public String disconnectAdUnitId = "ca-app-pub-3940256099942544/1033173712";
     public String rewardAdUnitId = "ca-app-pub-3940256099942544/5224354917";
 
-    public y3.b_2 adRequestHelper;
-    public q3.a_2 adLoader;
-    public ConsentManager adListener;
+    public y3.b_2 rewardedAd;
+    public q3.a_2 interstitialAd;
+    public ConsentManager consentManager;
     public ConsentInfo consentInfo;
-    public boolean adShown;
+    public boolean adLoading;
 
     public static native String getMsgFromJni2(Context ctx);
 
@@ -393,7 +392,7 @@ public class MainActivity extends BaseActivity {
         privacyLayout.setVisibility(View.GONE);
         languageSwitch = findViewById(R.id.switchLanguage);
 
-        backButtonText = findViewById(R.id.txtmenumore);
+        moreMenuText = findViewById(R.id.txtmenumore);
         rateMenuText = findViewById(R.id.txtmenurate);
         shareMenuText = findViewById(R.id.txtmenushare);
         settingsMenuText = findViewById(R.id.txtmenusetting);
@@ -506,11 +505,11 @@ public class MainActivity extends BaseActivity {
                 if (moreMenuExtraLayout.getVisibility() == View.VISIBLE) {
                     moreMenuImage.setImageResource(R.drawable.ico_more);
                     moreMenuExtraLayout.setVisibility(View.GONE);
-                    backButtonText.setText(getString(R.string.more));
+                    moreMenuText.setText(getString(R.string.more));
                 } else {
                     moreMenuImage.setImageResource(R.drawable.ico_less);
                     moreMenuExtraLayout.setVisibility(View.VISIBLE);
-                    backButtonText.setText(getString(R.string.less));
+                    moreMenuText.setText(getString(R.string.less));
                 }
             }
         });
@@ -535,7 +534,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public boolean onLongClick(View v) {
                 Toast.makeText(MainApplication.appContext,
-                        lastServerName + "  " + (System.currentTimeMillis() / 1000 - lastConnectTime),
+                        lastAdValue + "  " + (System.currentTimeMillis() / 1000 - lastAdPaidTime),
                         Toast.LENGTH_SHORT).show();
 
                 return false;
@@ -870,7 +869,7 @@ public class MainActivity extends BaseActivity {
                                 connectingFlag = false;
                                 stopVpnService();
                             } else {
-                                Thread connectionCheckThread = new Thread(new u2_2(1, this));
+                                Thread connectionCheckThread = new Thread(new ConnectionCheck(1, this));
                                 connectionCheckThread.start();
                             }
 
@@ -1157,7 +1156,7 @@ public class MainActivity extends BaseActivity {
                 }
             }
 
-            new Thread(new n_2(2, activity)).start();
+            new Thread(new AdsInitializer(2, activity)).start();
         }
     }
 
@@ -1461,7 +1460,7 @@ public class MainActivity extends BaseActivity {
             connectInProgress = false;
 
             SharedPreferences prefs = MainApplication.appContext
-                    .getSharedPreferences("blockedAppList", 0);
+                    .getSharedPreferences("blockedAppList", Context.MODE_PRIVATE);
 
             List<String> bApps = new ArrayList();
             try {
@@ -1910,7 +1909,7 @@ public class MainActivity extends BaseActivity {
             resId = R.string.less;
         }
 
-        backButtonText.setText(
+        moreMenuText.setText(
                 MainApplication.getLocalizedString(resId)
         );
 
@@ -2053,7 +2052,7 @@ public class MainActivity extends BaseActivity {
                 R.style.font_bold
         );
 
-        backButtonText.setTextAppearance(
+        moreMenuText.setTextAppearance(
                 MainApplication.application,
                 R.style.font_medium
         );
@@ -2166,7 +2165,7 @@ public class MainActivity extends BaseActivity {
         if (moreMenuExtraLayout.getVisibility() == View.VISIBLE) {
             moreMenuImage.setImageResource(R.drawable.ico_more);
             moreMenuExtraLayout.setVisibility(View.GONE);
-            backButtonText.setText(
+            moreMenuText.setText(
                     getString(R.string.more)
             );
             return;
@@ -2240,7 +2239,7 @@ public class MainActivity extends BaseActivity {
             }
 
             rateNoButton.setOnClickListener(new DeclineRatingListener(this, ratingEditor));
-            rateDialogCloseImage.setOnClickListener(new DeclineRatingListenerCopy(this, ratingEditor));
+            rateDialogCloseImage.setOnClickListener(new DeclineRatingListener(this, ratingEditor));
 
             rateUsButton.setOnClickListener(new RateUsClickListener(this, ratingEditor));
 

@@ -26,11 +26,11 @@ public final class MainAdLoadRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            activity.interstitialAdUnitId = Settings2.appData.getString("admob_dc");
+            activity.disconnectAdUnitId = Settings2.appData.getString("admob_dc");
             // The count is incremented before the length check, so it also counts runs that have
             // no usable ad unit.
             MainApplication.incrementShowAddCount();
-            if (activity.interstitialAdUnitId.length() > 1) {
+            if (activity.disconnectAdUnitId.length() > 1) {
                 activity.waitDialogDesc.setText(MainApplication.getLocalizedString(R.string.WaitDescDc));
                 activity.waitProgressLayout.setVisibility(View.VISIBLE);
                 activity.waitProgressBar.setProgress(0);
@@ -40,7 +40,7 @@ public final class MainAdLoadRunnable implements Runnable {
                     ConsentManager.instance = new ConsentManager(applicationContext);
                 }
                 ConsentManager consentManager = ConsentManager.instance;
-                activity.adListener = consentManager;
+                activity.consentManager = consentManager;
                 consentManager.requestConsent(activity, new DisconnectConsentCallback(this));
 
                 activity.returningFromExternal = false;
@@ -68,14 +68,14 @@ public final class MainAdLoadRunnable implements Runnable {
                 final Handler handler = new Handler();
                 final int[] counter = {1};
 
-                // adShown is set before the request so that a second run cannot start another
+                // adLoading is set before the request so that a second run cannot start another
                 // load. Both load callbacks reset it to false.
-                if (activity.adShown || activity.adLoader != null) return;
-                activity.adShown = true;
+                if (activity.adLoading || activity.interstitialAd != null) return;
+                activity.adLoading = true;
 
                 e3.f_2.a_2 builder = new e3.f_2.a_2();
                 e3.f_2 requestObject = new e3.f_2(builder);
-                q3.a_2.b(activity, activity.interstitialAdUnitId, requestObject,
+                q3.a_2.b(activity, activity.disconnectAdUnitId, requestObject,
                         new InterstitialLoadCallback(this));
 
                 // Advances the wait bar once per interval; one step past 100 gives up and disconnects.

@@ -34,8 +34,8 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 final Context context = activity.getApplicationContext();
                 if (ConsentManager.instance == null)
                     ConsentManager.instance = new ConsentManager(context);
-                activity.adListener = ConsentManager.instance;
-                activity.adListener.requestConsent(activity, new AdInitCallback(this));
+                activity.consentManager = ConsentManager.instance;
+                activity.consentManager.requestConsent(activity, new AdInitCallback(this));
                 activity.returningFromExternal = false;
                 int waitMs;
                 try {
@@ -49,14 +49,14 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 final int delayMs = waitMs / 100;
                 final Handler handler = new Handler();
                 final int[] progress = {1};
-                // Nothing happens while a load is pending (adShown) or while
+                // Nothing happens while a load is pending (adLoading) or while
                 // consentInfo.a() returns false.
-                if (!activity.adShown && activity.adListener.consentInfo.a()) {
+                if (!activity.adLoading && activity.consentManager.consentInfo.a()) {
 
-                    if (activity.adRequestHelper == null) {
+                    if (activity.rewardedAd == null) {
                         // Set before loading so repeated clicks do not start a second load; both
                         // load callbacks reset it.
-                        activity.adShown = true;
+                        activity.adLoading = true;
                         activity.waitDialogDesc.setText(MainApplication.getLocalizedString(R.string.WaitDescReward));
                         activity.waitProgressLayout.setVisibility(View.VISIBLE);
                         activity.waitProgressBar.setProgress(0);

@@ -22,7 +22,7 @@ public final class RewardAdContentCallback extends c_2 {
 
     @Override
     public final void k() {
-        uiRunnable.runnable.clickListener.activity.adRequestHelper = null;
+        uiRunnable.runnable.clickListener.activity.rewardedAd = null;
         Log.d("MyActivity", "onAdDismissedFullScreenContent");
         uiRunnable.runnable.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
     }
@@ -30,7 +30,7 @@ public final class RewardAdContentCallback extends c_2 {
     @Override
     public final void n() {
         Log.d("MyActivity", "onAdFailedToShowFullScreenContent");
-        uiRunnable.runnable.clickListener.activity.adRequestHelper = null;
+        uiRunnable.runnable.clickListener.activity.rewardedAd = null;
         Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
         PrefsHelper.remove(PrefKey.boostKey);
         PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");

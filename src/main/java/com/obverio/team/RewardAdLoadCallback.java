@@ -25,8 +25,8 @@ public final class RewardAdLoadCallback extends q3.b_2 {
     @Override
     public final void m(l_2 loadAdError) {
         Log.d("MyActivity", loadAdError.b);
-        clickListener.activity.adRequestHelper = null;
-        clickListener.activity.adShown = false;
+        clickListener.activity.rewardedAd = null;
+        clickListener.activity.adLoading = false;
         Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
         PrefsHelper.remove(PrefKey.boostKey);
         PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
@@ -40,11 +40,11 @@ public final class RewardAdLoadCallback extends q3.b_2 {
         // Errors from registering the listener are ignored, so the loaded ad is still stored and
         // started.
         try {
-            rewardedAd.d(new MainPaidListener(this));
+            rewardedAd.d(new RewardedAdPaidListener(this));
         } catch (Exception e) { /* skip */ }
-        clickListener.activity.adRequestHelper = rewardedAd;
+        clickListener.activity.rewardedAd = rewardedAd;
         Log.d("MyActivity", "onAdLoaded");
-        clickListener.activity.adShown = false;
+        clickListener.activity.adLoading = false;
         new Handler().postDelayed(new RewardedAdStarter(this), 500);
     }
 }

@@ -23,7 +23,7 @@ public final class RewardedAdCallback extends androidx.activity.result.c_2 {
      */
     @Override
     public final void k() {
-        this.parent.parent.adHolder.clickListener.activity.adRequestHelper = null;
+        this.parent.parent.adHolder.clickListener.activity.rewardedAd = null;
         Log.d("MyActivity", "onAdDismissedFullScreenContent");
         Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoosted), Toast.LENGTH_LONG).show();
         PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");
@@ -39,7 +39,7 @@ public final class RewardedAdCallback extends androidx.activity.result.c_2 {
     @Override
     public final void n() {
         Log.d("MyActivity", "onAdFailedToShowFullScreenContent");
-        this.parent.parent.adHolder.clickListener.activity.adRequestHelper = null;
+        this.parent.parent.adHolder.clickListener.activity.rewardedAd = null;
         Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
         PrefsHelper.remove(PrefKey.boostKey);
         PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");

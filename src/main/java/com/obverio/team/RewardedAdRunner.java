@@ -16,13 +16,13 @@ public final class RewardedAdRunner implements Runnable {
      */
     @Override
     public final void run() {
-        y3.b_2 rewardedAd = parent.adHolder.clickListener.activity.adRequestHelper;
+        y3.b_2 rewardedAd = parent.adHolder.clickListener.activity.rewardedAd;
         if (rewardedAd == null) {
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
             return;
         }
         rewardedAd.c(new RewardedAdCallback(this));
         MainActivity mainActivity = parent.adHolder.clickListener.activity;
-        mainActivity.adRequestHelper.e(mainActivity, new RewardEarnedListener(this));
+        mainActivity.rewardedAd.e(mainActivity, new RewardEarnedListener(this));
     }
 }

@@ -13,12 +13,12 @@ public final class ShowRewardAdOnUiRunnable implements Runnable {
     public final void run() {
         // A failure callback can clear the ad during the 500 ms delay, so null means there is
         // nothing to show.
-        if (runnable.clickListener.activity.adRequestHelper == null) {
+        if (runnable.clickListener.activity.rewardedAd == null) {
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
             return;
         }
         // The content callback is attached before e runs, so it is already in place.
-        runnable.clickListener.activity.adRequestHelper.c(new RewardAdContentCallback(this));
-        runnable.clickListener.activity.adRequestHelper.e(runnable.clickListener.activity, new RewardEarnedListener(this));
+        runnable.clickListener.activity.rewardedAd.c(new RewardAdContentCallback(this));
+        runnable.clickListener.activity.rewardedAd.e(runnable.clickListener.activity, new RewardEarnedListener(this));
     }
 }

@@ -119,7 +119,7 @@ public class ConnectionJobsTest extends AppTestBase {
         assertEquals(PrefKey.selectedServer.getString("vpn_server_en_title"), ConfigDefaults.currentConfig.remarks);
         assertEquals(PrefKey.selectedServer.getString("vpn_server_en_title"),
                 activity.selectedServerText.getText().toString());
-        assertFalse(activity.pendingStopCheck);
+        assertFalse(activity.serverSwitchPending);
     }
 
     @Test

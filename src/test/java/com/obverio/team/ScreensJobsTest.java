@@ -35,10 +35,10 @@ public class ScreensJobsTest extends AppTestBase {
         launchPastOverlays();
         click(activity.moreMenuLayout);
         assertTrue(shown(activity.moreMenuExtraLayout));
-        assertEquals("Less", activity.backButtonText.getText().toString());
+        assertEquals("Less", activity.moreMenuText.getText().toString());
         click(activity.moreMenuLayout);
         assertFalse(shown(activity.moreMenuExtraLayout));
-        assertEquals("More", activity.backButtonText.getText().toString());
+        assertEquals("More", activity.moreMenuText.getText().toString());
 
         click(activity.rateMenuLayout);
         assertEquals("market://details?id=secure.nexis.free.vpn", nextStarted().getDataString());

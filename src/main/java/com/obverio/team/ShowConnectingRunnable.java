@@ -1,12 +1,12 @@
 package com.obverio.team;
 
 /**
- * Sets the activity's UI state to the fixed code 102.
+ * Shows the connecting state: sets the activity's UI state to 102.
  */
-public final class ResetStatusRunnable implements Runnable {
+public final class ShowConnectingRunnable implements Runnable {
     public final ServerListClickListener listener;
 
-    public ResetStatusRunnable(ServerListClickListener listener) {
+    public ShowConnectingRunnable(ServerListClickListener listener) {
         this.listener = listener;
     }
 

@@ -1,9 +1,9 @@
 package com.obverio.team;
 
-public final class HideProgressRunnable implements Runnable {
+public final class ReconnectRunnable implements Runnable {
     public final ServerListClickListener listener;
 
-    public HideProgressRunnable(ServerListClickListener listener) {
+    public ReconnectRunnable(ServerListClickListener listener) {
         this.listener = listener;
     }
 

@@ -2,11 +2,11 @@ package com.obverio.team;
 
 import e3.n_2;
 
-public final class InterstitialPaidListener implements n_2 {
+public final class ConnectAdPaidListener implements n_2 {
 
     public final AdLoadCallback adLoadCallback;
 
-    public InterstitialPaidListener(AdLoadCallback connectionAdLoadCallback) {
+    public ConnectAdPaidListener(AdLoadCallback connectionAdLoadCallback) {
         this.adLoadCallback = connectionAdLoadCallback;
     }
 
@@ -16,7 +16,7 @@ public final class InterstitialPaidListener implements n_2 {
      */
     @Override
     public final void a(e3.h_2 adValue) {
-        adLoadCallback.parent.activity.lastServerName = adValue.b + " " + adValue.a;
-        adLoadCallback.parent.activity.lastConnectTime = System.currentTimeMillis() / 1000;
+        adLoadCallback.parent.activity.lastAdValue = adValue.b + " " + adValue.a;
+        adLoadCallback.parent.activity.lastAdPaidTime = System.currentTimeMillis() / 1000;
     }
 }

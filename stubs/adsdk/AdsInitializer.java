@@ -1,22 +1,20 @@
-package androidx.emoji2.text;
+package adsdk;
 
 import android.content.Context;
-
-import adsdk.AdsManager;
 
 import app.handlers.NoOpCallback;
 
 /**
- * Stand-in for the library's multi-purpose Runnable (the kind picks the job). Kind 2, the only one
- * the app uses, starts the ad SDK with the given context and hands on the app's NoOpCallback as
+ * Stand-in for the Runnable that starts the ad SDK off the main thread (the kind picks the job).
+ * Kind 2, the only one the app uses, starts the ad SDK with the given context and hands on the app's NoOpCallback as
  * its initialization listener.
  */
-public class n_2 implements Runnable {
+public class AdsInitializer implements Runnable {
 
     public final int kind;
     public final Object target;
 
-    public n_2(int kind, Object target) {
+    public AdsInitializer(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

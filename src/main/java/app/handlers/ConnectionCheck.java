@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.handlers;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,8 +9,6 @@ import java.net.Socket;
 import com.obverio.team.MainActivity;
 import com.obverio.team.MainApplication;
 
-import app.handlers.MainActivityTask;
-import app.handlers.ServerSwitchTask;
 import app.v2ray.ConfigDefaults;
 import app.v2ray.ServerConfig;
 
@@ -18,10 +16,10 @@ import app.v2ray.ServerConfig;
  * The connection check that MainActivity's receiver starts (on its own thread) on each CONNECTED
  * broadcast: a TCP connect to the connected server's address and port, bounded by TIMEOUT_MS. When
  * the server answers, MainActivityTask is posted to the main thread; when it doesn't,
- * ServerSwitchTask, once per failed config (MainActivity.pendingStopCheck is set while the switch is
+ * ServerSwitchTask, once per failed config (MainActivity.serverSwitchPending is set while the switch is
  * pending).
  */
-public final class u2_2 implements Runnable {
+public final class ConnectionCheck implements Runnable {
     private static final int TIMEOUT_MS = 3000;
 
     // The config whose failure was last reported.
@@ -30,7 +28,7 @@ public final class u2_2 implements Runnable {
     private final int kind;
     private final Object owner;
 
-    public u2_2(int kind, Object owner) {
+    public ConnectionCheck(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -47,12 +45,12 @@ public final class u2_2 implements Runnable {
             main.post(new MainActivityTask(activity));
             return;
         }
-        synchronized (u2_2.class) {
-            if (config == failed || activity.pendingStopCheck) {
+        synchronized (ConnectionCheck.class) {
+            if (config == failed || activity.serverSwitchPending) {
                 return;
             }
             failed = config;
-            activity.pendingStopCheck = true;
+            activity.serverSwitchPending = true;
         }
         main.post(new ServerSwitchTask(activity));
     }
