@@ -8,6 +8,8 @@ import adconfig.AdRequestConfig;
 
 import java.util.ArrayList;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Stand-in for the ad SDK's global state: its request configuration (guarded by lock) and client,
  * the context the SDK was initialized with (null until initialize). initialize tells its listener
@@ -28,12 +30,12 @@ public class AdsManager {
         return instance;
     }
 
-    public void initialize(Context context, j3.b_2 listener) {
+    public void initialize(Context context, OnInitializationCompleteListener listener) {
         synchronized (lock) {
             client = context.getApplicationContext();
         }
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(listener::a);
+            new Handler(Looper.getMainLooper()).post(listener::onInitializationComplete);
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for ad SDK library code that can't be had here: declarations only.
 package result;
 
-public class LoadError extends e3.l_2 {
+public class LoadError extends com.google.android.gms.ads.LoadAdError {
     public final ErrorInfo cause;
     public final ResponseInfoWrapper responseInfo;
 

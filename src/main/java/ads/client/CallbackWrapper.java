@@ -1,35 +1,35 @@
 package ads.client;
 
 /**
- * Forwards binder callbacks to a c_2.
+ * Forwards binder callbacks to the ad SDK's load callback.
  */
 public final class CallbackWrapper extends AdLoadCallbackStub {
-    public final androidx.activity.result.c_2 callback;
+    public final com.google.android.gms.ads.AdLoadCallback callback;
     public final Object argument;
 
-    public CallbackWrapper(androidx.activity.result.c_2 callback, Object argument) {
+    public CallbackWrapper(com.google.android.gms.ads.AdLoadCallback callback, Object argument) {
         this.callback = callback;
         this.argument = argument;
     }
 
     @Override // ads.client.AdLoadCallback
     public final void onAdLoaded() {
-        androidx.activity.result.c_2 callback = this.callback;
+        com.google.android.gms.ads.AdLoadCallback callback = this.callback;
         // Both callback and argument must be non-null, or the load event is dropped.
         if (callback != null) {
             Object argument = this.argument;
             if (argument != null) {
-                callback.p(argument);
+                callback.onAdLoaded(argument);
             }
         }
     }
 
     @Override // ads.client.AdLoadCallback
     public final void onAdFailedToLoad(ResponseInfoParcel error) {
-        androidx.activity.result.c_2 callback = this.callback;
+        com.google.android.gms.ads.AdLoadCallback callback = this.callback;
         // Failure is forwarded even without an argument; error must be non-null.
         if (callback != null) {
-            callback.m(error.toResponseInfo());
+            callback.onAdFailedToLoad(error.toResponseInfo());
         }
     }
 }

@@ -2,15 +2,15 @@ package app.handlers;
 
 import com.obverio.team.MainActivity;
 
-import j3.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * a() has no effect beyond reading a static flag.
+ * onInitializationComplete() has no effect beyond reading a static flag.
  */
-public final class NoOpCallback implements b_2 {
+public final class NoOpCallback implements OnInitializationCompleteListener {
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
         boolean flag = MainActivity.reconnectPending;
     }
 }

@@ -5,7 +5,11 @@ import android.util.Log;
 
 import java.util.Locale;
 
-public final class AdLoadCallback extends q3.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final AdLoadRunnable parent;
 
     public AdLoadCallback(AdLoadRunnable parent) {
@@ -13,20 +17,20 @@ public final class AdLoadCallback extends q3.b_2 {
     }
 
     @Override
-    public final void m(e3.l_2 adError) {
-        String errorMessage = adError.b;
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        String errorMessage = adError.message;
         Log.i("MyActivity", errorMessage);
         parent.activity.interstitialAd = null;
         parent.activity.adLoading = false;
         (new Handler()).postDelayed(new ShowFallbackRunnable(this), 100L);
-        String.format(Locale.US, "domain: %s, code: %d, message: %s", adError.c, adError.a, errorMessage);
+        String.format(Locale.US, "domain: %s, code: %d, message: %s", adError.domain, adError.code, errorMessage);
     }
 
     @Override
-    public final void p(Object loadedAd) {
+    public final void onAdLoaded(Object loadedAd) {
         // Stores the loaded ad and clears adLoading, so the check in AdLoadRunnable now stops
         // further loads.
-        q3.a_2 ad = (q3.a_2) loadedAd;
+        InterstitialAd ad = (InterstitialAd) loadedAd;
         parent.activity.interstitialAd = ad;
         parent.activity.adLoading = false;
         Log.i("MyActivity", "onAdLoaded");
@@ -34,11 +38,11 @@ public final class AdLoadCallback extends q3.b_2 {
             // A failure while registering the paid listener is ignored, so the calls after it
             // still run.
             try {
-                ad.e(new ConnectAdPaidListener(this));
+                ad.setOnPaidEventListener(new ConnectAdPaidListener(this));
             } catch (Exception e) {
             }
-            ad.f(parent.activity);
+            ad.show(parent.activity);
         }
-        ad.c(new ConnectionAdCallback(this));
+        ad.setFullScreenContentCallback(new ConnectionAdCallback(this));
     }
 }

@@ -5,6 +5,9 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import callbacks.ConsentCallback;
 import config.Settings2;
 
@@ -88,9 +91,9 @@ public final class AdLoadRunnable implements Runnable {
                     }
                     activity.adLoading = true;
 
-                    e3.f_2.a_2 adRequestBuilder = new e3.f_2.a_2();
-                    e3.f_2 adRequest = new e3.f_2(adRequestBuilder);
-                    q3.a_2.b(activity, activity.connectAdUnitId, adRequest, new AdLoadCallback(this));
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = new AdRequest(adRequestBuilder);
+                    InterstitialAd.load(activity, activity.connectAdUnitId, adRequest, new AdLoadCallback(this));
 
                     // Fills the wait bar step by step; once it is full, stops waiting for the ad.
                     handler.post(new Runnable() {

@@ -1,8 +1,9 @@
 package com.obverio.team;
 
-import e3.n_2;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
 
-public final class ConnectAdPaidListener implements n_2 {
+public final class ConnectAdPaidListener implements OnPaidEventListener {
 
     public final AdLoadCallback adLoadCallback;
 
@@ -11,12 +12,12 @@ public final class ConnectAdPaidListener implements n_2 {
     }
 
     /**
-     * Paid event for the connection ad. It records adValue.b and adValue.a, joined by a space, and
+     * Paid event for the connection ad. It records the currency code and the value in micros, joined by a space, and
      * the time in whole seconds on the activity.
      */
     @Override
-    public final void a(e3.h_2 adValue) {
-        adLoadCallback.parent.activity.lastAdValue = adValue.b + " " + adValue.a;
+    public final void onPaidEvent(AdValue adValue) {
+        adLoadCallback.parent.activity.lastAdValue = adValue.currencyCode + " " + adValue.valueMicros;
         adLoadCallback.parent.activity.lastAdPaidTime = System.currentTimeMillis() / 1000;
     }
 }

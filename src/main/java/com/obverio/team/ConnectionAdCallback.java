@@ -4,11 +4,13 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full-screen events for the connection ad. Dismissal, failure and display all end in the
  * connected state (101), so the connection proceeds whatever the ad does.
  */
-public final class ConnectionAdCallback extends androidx.activity.result.c_2 {
+public final class ConnectionAdCallback extends FullScreenContentCallback {
 
     public final AdLoadCallback parent;
 
@@ -21,7 +23,7 @@ public final class ConnectionAdCallback extends androidx.activity.result.c_2 {
      * this thread's Looper.
      */
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
         parent.parent.activity.interstitialAd = null;
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -36,7 +38,7 @@ public final class ConnectionAdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void n() {
+    public final void onAdFailedToShowFullScreenContent() {
         parent.parent.activity.interstitialAd = null;
         new Handler().postDelayed(new ConnectionAdRunnable(this), 100L);
         Log.d("TAG", "The ad failed to show.");
@@ -46,18 +48,18 @@ public final class ConnectionAdCallback extends androidx.activity.result.c_2 {
      * Unlike the disconnect interstitial, these two callbacks leave the wait overlay untouched.
      */
     @Override
-    public final void j() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void o() {
+    public final void onAdImpression() {
     }
 
     /**
      * Display alone counts as done here. The connected state is set without waiting for dismissal.
      */
     @Override
-    public final void q() {
+    public final void onAdShowedFullScreenContent() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {

@@ -1,8 +1,9 @@
 package com.obverio.team;
 
-import e3.n_2;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
 
-public final class DisconnectAdPaidListener implements n_2 {
+public final class DisconnectAdPaidListener implements OnPaidEventListener {
 
     public final InterstitialLoadCallback parent;
 
@@ -15,8 +16,8 @@ public final class DisconnectAdPaidListener implements n_2 {
      * fields and the time in seconds.
      */
     @Override
-    public final void a(e3.h_2 adValue) {
-        parent.parent.activity.lastAdValue = adValue.b + " " + adValue.a;
+    public final void onPaidEvent(AdValue adValue) {
+        parent.parent.activity.lastAdValue = adValue.currencyCode + " " + adValue.valueMicros;
         parent.parent.activity.lastAdPaidTime = System.currentTimeMillis() / 1000;
     }
 }

@@ -4,11 +4,13 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full-screen events for the disconnect interstitial. Every outcome ends with the wait overlay
  * hidden. Dismissal and failure also disconnect.
  */
-public final class InterstitialAdCallback extends androidx.activity.result.c_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     public final InterstitialLoadCallback parent;
 
@@ -21,7 +23,7 @@ public final class InterstitialAdCallback extends androidx.activity.result.c_2 {
      * disconnect is delayed by 100 ms on this thread's Looper.
      */
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
         parent.parent.activity.interstitialAd = null;
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -34,19 +36,19 @@ public final class InterstitialAdCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void n() {
+    public final void onAdFailedToShowFullScreenContent() {
         parent.parent.activity.interstitialAd = null;
         new Handler().postDelayed(new InterstitialDelayRunnable(this), 100L);
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public final void j() {
+    public final void onAdClicked() {
         parent.parent.activity.waitProgressLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public final void o() {
+    public final void onAdImpression() {
         parent.parent.activity.waitProgressLayout.setVisibility(View.GONE);
     }
 
@@ -54,7 +56,7 @@ public final class InterstitialAdCallback extends androidx.activity.result.c_2 {
      * Shown: this hides the overlay only. The disconnect waits for dismissal.
      */
     @Override
-    public final void q() {
+    public final void onAdShowedFullScreenContent() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {

@@ -5,7 +5,11 @@ import android.util.Log;
 
 import java.util.Locale;
 
-public final class InterstitialLoadCallback extends q3.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final MainAdLoadRunnable parent;
 
@@ -14,30 +18,30 @@ public final class InterstitialLoadCallback extends q3.b_2 {
     }
 
     @Override
-    public final void m(e3.l_2 loadAdError) {
-        String message = loadAdError.b;
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        String message = loadAdError.message;
         Log.i("MyActivity", message);
         parent.activity.interstitialAd = null;
         parent.activity.adLoading = false;
         new Handler().postDelayed(new AdLoadHideRunnable(this), 100);
-        int code = loadAdError.a;
-        String domain = loadAdError.c;
+        int code = loadAdError.code;
+        String domain = loadAdError.domain;
         String.format(Locale.US, "domain: %s, code: %d, message: %s", domain, code, message);
     }
 
     @Override
-    public final void p(Object loadedAd) {
-        q3.a_2 interstitialAd = (q3.a_2) loadedAd;
+    public final void onAdLoaded(Object loadedAd) {
+        InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
         parent.activity.interstitialAd = interstitialAd;
         parent.activity.adLoading = false;
         Log.i("MyActivity", "onAdLoaded");
         if (interstitialAd != null) {
             try {
-                interstitialAd.e(new DisconnectAdPaidListener(this));
+                interstitialAd.setOnPaidEventListener(new DisconnectAdPaidListener(this));
             } catch (Exception unused) {
             }
-            interstitialAd.f(parent.activity);
+            interstitialAd.show(parent.activity);
         }
-        interstitialAd.c(new InterstitialAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
     }
 }

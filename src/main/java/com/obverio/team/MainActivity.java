@@ -53,6 +53,8 @@ import callbacks.ConsentErrorListener;
 import callbacks.ConsentUpdateListener;
 
 import com.android.unitmdf.UnityPlayerNative;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.obverio.lib.v2ray.services.V2rayVPNService;
 
 import compat.PermissionCompat;
@@ -192,8 +194,8 @@ public class MainActivity extends BaseActivity {
     public String disconnectAdUnitId = "ca-app-pub-3940256099942544/1033173712";
     public String rewardAdUnitId = "ca-app-pub-3940256099942544/5224354917";
 
-    public y3.b_2 rewardedAd;
-    public q3.a_2 interstitialAd;
+    public RewardedAd rewardedAd;
+    public InterstitialAd interstitialAd;
     public ConsentManager consentManager;
     public ConsentInfo consentInfo;
     public boolean adLoading;

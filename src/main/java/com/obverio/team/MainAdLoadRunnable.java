@@ -5,6 +5,9 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import callbacks.DisconnectConsentCallback;
 
 import secure.nexis.free.vpn.R;
@@ -73,9 +76,9 @@ public final class MainAdLoadRunnable implements Runnable {
                 if (activity.adLoading || activity.interstitialAd != null) return;
                 activity.adLoading = true;
 
-                e3.f_2.a_2 builder = new e3.f_2.a_2();
-                e3.f_2 requestObject = new e3.f_2(builder);
-                q3.a_2.b(activity, activity.disconnectAdUnitId, requestObject,
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest requestObject = new AdRequest(builder);
+                InterstitialAd.load(activity, activity.disconnectAdUnitId, requestObject,
                         new InterstitialLoadCallback(this));
 
                 // Advances the wait bar once per interval; one step past 100 gives up and disconnects.

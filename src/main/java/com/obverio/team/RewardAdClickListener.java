@@ -5,6 +5,9 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import secure.nexis.free.vpn.R;
 
 import ads.AdInitCallback;
@@ -61,10 +64,10 @@ public final class RewardAdClickListener implements View.OnClickListener {
                         activity.waitProgressLayout.setVisibility(View.VISIBLE);
                         activity.waitProgressBar.setProgress(0);
                         activity.boostSecondLayout.setVisibility(View.GONE);
-                        e3.f_2.a_2 builder = new e3.f_2.a_2();
-                        e3.f_2 adRequest = new e3.f_2(builder);
+                        AdRequest.Builder builder = new AdRequest.Builder();
+                        AdRequest adRequest = new AdRequest(builder);
 
-                        y3.b_2.b(activity, activity.rewardAdUnitId, adRequest, new RewardAdLoadCallback(this));
+                        RewardedAd.load(activity, activity.rewardAdUnitId, adRequest, new RewardAdLoadCallback(this));
                         // Starts the progress updater, which reschedules itself every delayMs milliseconds
                         handler.post(new ProgressBarRunnable(this, progress, handler, delayMs));
                     } else {

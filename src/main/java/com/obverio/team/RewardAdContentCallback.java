@@ -4,7 +4,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import config.PrefKey;
 import prefs.PrefsHelper;
 
@@ -13,7 +14,7 @@ import secure.nexis.free.vpn.R;
 /**
  * Full-screen callbacks for a shown rewarded ad. Every path hides the wait layout.
  */
-public final class RewardAdContentCallback extends c_2 {
+public final class RewardAdContentCallback extends FullScreenContentCallback {
     public final ShowRewardAdOnUiRunnable uiRunnable;
 
     public RewardAdContentCallback(ShowRewardAdOnUiRunnable uiRunnable) {
@@ -21,14 +22,14 @@ public final class RewardAdContentCallback extends c_2 {
     }
 
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
         uiRunnable.runnable.clickListener.activity.rewardedAd = null;
         Log.d("MyActivity", "onAdDismissedFullScreenContent");
         uiRunnable.runnable.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public final void n() {
+    public final void onAdFailedToShowFullScreenContent() {
         Log.d("MyActivity", "onAdFailedToShowFullScreenContent");
         uiRunnable.runnable.clickListener.activity.rewardedAd = null;
         Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
@@ -39,7 +40,7 @@ public final class RewardAdContentCallback extends c_2 {
     }
 
     @Override
-    public final void q() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("MyActivity", "onAdShowedFullScreenContent");
         uiRunnable.runnable.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
     }

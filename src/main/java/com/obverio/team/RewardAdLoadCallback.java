@@ -5,7 +5,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import e3.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import config.PrefKey;
 import prefs.PrefsHelper;
 
@@ -15,7 +18,7 @@ import secure.nexis.free.vpn.R;
  * Handles the rewarded-ad load result for one boost click and updates the shared MainActivity
  * state.
  */
-public final class RewardAdLoadCallback extends q3.b_2 {
+public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
     public final RewardAdClickListener clickListener;
 
     public RewardAdLoadCallback(RewardAdClickListener clickListener) {
@@ -23,8 +26,8 @@ public final class RewardAdLoadCallback extends q3.b_2 {
     }
 
     @Override
-    public final void m(l_2 loadAdError) {
-        Log.d("MyActivity", loadAdError.b);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.d("MyActivity", loadAdError.message);
         clickListener.activity.rewardedAd = null;
         clickListener.activity.adLoading = false;
         Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
@@ -35,12 +38,12 @@ public final class RewardAdLoadCallback extends q3.b_2 {
     }
 
     @Override
-    public final void p(Object loaded) {
-        y3.b_2 rewardedAd = (y3.b_2) loaded;
+    public final void onAdLoaded(Object loaded) {
+        RewardedAd rewardedAd = (RewardedAd) loaded;
         // Errors from registering the listener are ignored, so the loaded ad is still stored and
         // started.
         try {
-            rewardedAd.d(new RewardedAdPaidListener(this));
+            rewardedAd.setOnPaidEventListener(new RewardedAdPaidListener(this));
         } catch (Exception e) { /* skip */ }
         clickListener.activity.rewardedAd = rewardedAd;
         Log.d("MyActivity", "onAdLoaded");

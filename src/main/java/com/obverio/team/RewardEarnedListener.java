@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import e3.o;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import config.PrefKey;
 import prefs.PrefsHelper;
@@ -15,7 +15,7 @@ import secure.nexis.free.vpn.R;
  * Applies the boost: shows the success toast, sets IS_CONNECTION_ON_SUPER and resets BOOST, then
  * hides the wait layout and refreshes the boost controls.
  */
-public final class RewardEarnedListener implements o {
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final ShowRewardAdOnUiRunnable uiRunnable;
 
     public final RewardedAdRunner parent;
@@ -35,7 +35,7 @@ public final class RewardEarnedListener implements o {
      * when dismissal follows leaves the same state, though the toast appears again.
      */
     @Override
-    public final void c() {
+    public final void onUserEarnedReward() {
         Log.d("TAG", "The user earned the reward.");
         Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoosted), Toast.LENGTH_LONG).show();
         PrefsHelper.putString("IS_CONNECTION_ON_SUPER", "true");

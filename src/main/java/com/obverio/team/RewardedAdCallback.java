@@ -4,12 +4,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import secure.nexis.free.vpn.R;
 
 import config.PrefKey;
 import prefs.PrefsHelper;
 
-public final class RewardedAdCallback extends androidx.activity.result.c_2 {
+public final class RewardedAdCallback extends FullScreenContentCallback {
 
     public final RewardedAdRunner parent;
 
@@ -22,7 +24,7 @@ public final class RewardedAdCallback extends androidx.activity.result.c_2 {
      * boost is then granted, the wait overlay is hidden and the boost button is refreshed.
      */
     @Override
-    public final void k() {
+    public final void onAdDismissedFullScreenContent() {
         this.parent.parent.adHolder.clickListener.activity.rewardedAd = null;
         Log.d("MyActivity", "onAdDismissedFullScreenContent");
         Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoosted), Toast.LENGTH_LONG).show();
@@ -37,7 +39,7 @@ public final class RewardedAdCallback extends androidx.activity.result.c_2 {
      * Only the toast text differs.
      */
     @Override
-    public final void n() {
+    public final void onAdFailedToShowFullScreenContent() {
         Log.d("MyActivity", "onAdFailedToShowFullScreenContent");
         this.parent.parent.adHolder.clickListener.activity.rewardedAd = null;
         Toast.makeText(MainApplication.appContext, MainApplication.getLocalizedString(R.string.connectionBoostedError), Toast.LENGTH_LONG).show();
@@ -52,7 +54,7 @@ public final class RewardedAdCallback extends androidx.activity.result.c_2 {
      * callbacks.
      */
     @Override
-    public final void q() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("MyActivity", "onAdShowedFullScreenContent");
         this.parent.parent.adHolder.clickListener.activity.waitProgressLayout.setVisibility(View.GONE);
     }

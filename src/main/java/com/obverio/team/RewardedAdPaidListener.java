@@ -1,12 +1,13 @@
 package com.obverio.team;
 
-import e3.n_2;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 /**
- * Runs on the ad's paid event and records adValue.b and adValue.a, joined by a space, on the
+ * Runs on the ad's paid event and records the currency code and the value in micros, joined by a space, on the
  * activity. It also stores the time in whole seconds, since millis / 1000 truncates.
  */
-public final class RewardedAdPaidListener implements n_2 {
+public final class RewardedAdPaidListener implements OnPaidEventListener {
 
     public final RewardAdLoadCallback adLoadCallback;
 
@@ -15,8 +16,8 @@ public final class RewardedAdPaidListener implements n_2 {
     }
 
     @Override
-    public final void a(e3.h_2 adValue) {
-        adLoadCallback.clickListener.activity.lastAdValue = adValue.b + " " + adValue.a;
+    public final void onPaidEvent(AdValue adValue) {
+        adLoadCallback.clickListener.activity.lastAdValue = adValue.currencyCode + " " + adValue.valueMicros;
         adLoadCallback.clickListener.activity.lastAdPaidTime = System.currentTimeMillis() / 1000;
     }
 }

@@ -2,6 +2,8 @@ package com.obverio.team;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 public final class RewardedAdRunner implements Runnable {
 
     public final RewardedAdStarter parent;
@@ -16,13 +18,13 @@ public final class RewardedAdRunner implements Runnable {
      */
     @Override
     public final void run() {
-        y3.b_2 rewardedAd = parent.adHolder.clickListener.activity.rewardedAd;
+        RewardedAd rewardedAd = parent.adHolder.clickListener.activity.rewardedAd;
         if (rewardedAd == null) {
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
             return;
         }
-        rewardedAd.c(new RewardedAdCallback(this));
+        rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(this));
         MainActivity mainActivity = parent.adHolder.clickListener.activity;
-        mainActivity.rewardedAd.e(mainActivity, new RewardEarnedListener(this));
+        mainActivity.rewardedAd.show(mainActivity, new RewardEarnedListener(this));
     }
 }

@@ -18,7 +18,7 @@ public final class ShowRewardAdOnUiRunnable implements Runnable {
             return;
         }
         // The content callback is attached before e runs, so it is already in place.
-        runnable.clickListener.activity.rewardedAd.c(new RewardAdContentCallback(this));
-        runnable.clickListener.activity.rewardedAd.e(runnable.clickListener.activity, new RewardEarnedListener(this));
+        runnable.clickListener.activity.rewardedAd.setFullScreenContentCallback(new RewardAdContentCallback(this));
+        runnable.clickListener.activity.rewardedAd.show(runnable.clickListener.activity, new RewardEarnedListener(this));
     }
 }
