@@ -1,15 +1,15 @@
 package consent;
 
 /**
- * Stand-in for the consent SDK's request parameters under their named form: the same as j6.e,
- * built by Builder (j6.e.a_2).
+ * Stand-in for the consent SDK's request parameters under their named form: the same as
+ * ConsentRequestParameters, built by Builder.
  */
-public class ConsentParams extends j6.e {
+public class ConsentParams extends com.google.android.ump.ConsentRequestParameters {
 
     public ConsentParams(Builder builder) {
         super(builder);
     }
 
-    public static class Builder extends j6.e.a_2 {
+    public static class Builder extends com.google.android.ump.ConsentRequestParameters.Builder {
     }
 }

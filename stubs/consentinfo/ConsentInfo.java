@@ -2,26 +2,29 @@ package consentinfo;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentInformation;
+
 import consent.ConsentParams;
 
 /**
  * Stand-in for the consent SDK's consent information under its named form: isConsentReady is
- * w4.j1_2.a (ads may be requested) and requestUpdate is w4.j1_2.b, on the one shared instance.
+ * ConsentInformation.canRequestAds (ads may be requested) and requestUpdate is
+ * ConsentInformation.requestConsentInfoUpdate, on the one shared instance.
  */
 public class ConsentInfo {
 
-    public final w4.j1_2 info;
+    public final ConsentInformation info;
 
-    public ConsentInfo(w4.j1_2 info) {
+    public ConsentInfo(ConsentInformation info) {
         this.info = info;
     }
 
     public boolean isConsentReady() {
-        return info.a();
+        return info.canRequestAds();
     }
 
-    public void requestUpdate(Activity activity, ConsentParams params, w4.j1_2.SuccessListener onSuccess,
-                              w4.j1_2.FailureListener onFailure) {
-        info.b(activity, params, onSuccess, onFailure);
+    public void requestUpdate(Activity activity, ConsentParams params, ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess,
+                              ConsentInformation.OnConsentInfoUpdateFailureListener onFailure) {
+        info.requestConsentInfoUpdate(activity, params, onSuccess, onFailure);
     }
 }

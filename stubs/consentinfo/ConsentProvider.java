@@ -2,15 +2,17 @@ package consentinfo;
 
 import android.content.Context;
 
+import com.google.android.ump.ConsentInformation;
+
 /**
  * Stand-in for the consent SDK's entry point under its named form: it gives the same consent
  * information as w4.a_2.a(context).b().
  */
 public class ConsentProvider {
 
-    public final w4.j1_2 info;
+    public final ConsentInformation info;
 
-    public ConsentProvider(w4.j1_2 info) {
+    public ConsentProvider(ConsentInformation info) {
         this.info = info;
     }
 

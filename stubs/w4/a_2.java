@@ -2,6 +2,8 @@ package w4;
 
 import android.content.Context;
 
+import com.google.android.ump.ConsentInformation;
+
 /**
  * Stand-in for the consent SDK's entry point: a(context) gives the one instance, b() its consent
  * information.
@@ -10,7 +12,7 @@ public class a_2 {
 
     private static a_2 instance;
 
-    public final j1_2 info = new j1_2();
+    public final ConsentInformation info = new ConsentInformation();
 
     public static synchronized a_2 a(Context context) {
         if (instance == null) {
@@ -19,7 +21,7 @@ public class a_2 {
         return instance;
     }
 
-    public j1_2 b() {
+    public ConsentInformation b() {
         return info;
     }
 }

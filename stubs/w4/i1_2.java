@@ -10,7 +10,7 @@ public class i1_2 {
         this.code = code;
     }
 
-    public j6.f_2 a() {
-        return new j6.f_2(code, message);
+    public com.google.android.ump.FormError a() {
+        return new com.google.android.ump.FormError(code, message);
     }
 }

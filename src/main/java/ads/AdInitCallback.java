@@ -1,5 +1,7 @@
 package ads;
 
+import com.google.android.ump.FormError;
+
 import com.obverio.team.ConsentManager;
 import com.obverio.team.MainActivity;
 import com.obverio.team.RewardAdClickListener;
@@ -16,8 +18,8 @@ public final class AdInitCallback implements ConsentManager.ConsentCallback {
     }
 
     @Override
-    public final void onFormError(j6.f_2 formError) {
-        if (parent.activity.consentManager.consentInfo.a()) {
+    public final void onConsentGathered(FormError formError) {
+        if (parent.activity.consentManager.consentInfo.canRequestAds()) {
             MainActivity.initAds(parent.activity);
         }
     }

@@ -2,15 +2,16 @@ package callbacks;
 
 import android.util.Log;
 
-import w4.j1_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /**
  * MainActivity.requestConsent's update failure: the error is logged and the ads stay off.
  */
-public final class ConsentErrorListener implements j1_2.FailureListener {
+public final class ConsentErrorListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     @Override
-    public final void onConsentInfoUpdateFailure(j6.f_2 error) {
-        Log.w("MyActivity", String.format("%s: %s", error.a, error.b));
+    public final void onConsentInfoUpdateFailure(FormError error) {
+        Log.w("MyActivity", String.format("%s: %s", error.errorCode, error.message));
     }
 }

@@ -2,12 +2,13 @@ package callbacks;
 
 import com.obverio.team.ConsentManager;
 
-import w4.j1_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /**
  * ConsentManager's consent-update failure: the error is handed to the caller's callback.
  */
-public final class ConsentUpdateFailureListener implements j1_2.FailureListener {
+public final class ConsentUpdateFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     public final ConsentManager.ConsentCallback callback;
 
@@ -16,7 +17,7 @@ public final class ConsentUpdateFailureListener implements j1_2.FailureListener 
     }
 
     @Override
-    public final void onConsentInfoUpdateFailure(j6.f_2 error) {
-        callback.onFormError(error);
+    public final void onConsentInfoUpdateFailure(FormError error) {
+        callback.onConsentGathered(error);
     }
 }

@@ -2,12 +2,12 @@ package callbacks;
 
 import com.obverio.team.MainActivity;
 
-import w4.j1_2;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * MainActivity.requestConsent's update success: once ads may be requested, the ads start.
  */
-public final class ConsentUpdateListener implements j1_2.SuccessListener {
+public final class ConsentUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     public final MainActivity activity;
 

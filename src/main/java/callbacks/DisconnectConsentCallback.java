@@ -1,5 +1,7 @@
 package callbacks;
 
+import com.google.android.ump.FormError;
+
 import com.obverio.team.ConsentManager;
 import com.obverio.team.MainActivity;
 import com.obverio.team.MainAdLoadRunnable;
@@ -16,8 +18,8 @@ public final class DisconnectConsentCallback implements ConsentManager.ConsentCa
     }
 
     @Override
-    public final void onFormError(j6.f_2 formError) {
-        if (parent.activity.consentManager.consentInfo.a()) {
+    public final void onConsentGathered(FormError formError) {
+        if (parent.activity.consentManager.consentInfo.canRequestAds()) {
             MainActivity.initAds(parent.activity);
         }
     }

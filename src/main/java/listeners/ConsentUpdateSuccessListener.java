@@ -3,13 +3,13 @@ package listeners;
 import com.obverio.team.ConsentManager;
 import com.obverio.team.MainActivity;
 
-import w4.j1_2;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * ConsentManager's consent-update success: no consent form is required, so the caller's callback
  * is told at once that gathering consent ended without an error.
  */
-public final class ConsentUpdateSuccessListener implements j1_2.SuccessListener {
+public final class ConsentUpdateSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     public final MainActivity activity;
     public final ConsentManager.ConsentCallback callback;
@@ -21,6 +21,6 @@ public final class ConsentUpdateSuccessListener implements j1_2.SuccessListener 
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        callback.onFormError(null);
+        callback.onConsentGathered(null);
     }
 }

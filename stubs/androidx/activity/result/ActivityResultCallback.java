@@ -1,9 +1,9 @@
 package androidx.activity.result;
 
 /**
- * Stand-in for AndroidX's activity-result callback: a(result) gets the contract's output.
+ * Stand-in for AndroidX's activity-result callback: onActivityResult(result) gets the contract's output.
  */
 public interface ActivityResultCallback {
 
-    void a(Object result);
+    void onActivityResult(Object result);
 }

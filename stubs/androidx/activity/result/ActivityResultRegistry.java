@@ -24,7 +24,7 @@ public class ActivityResultRegistry {
         this.activity = activity;
     }
 
-    public d_2 register(String key, Object owner, d.a_2 contract, ActivityResultCallback callback) {
+    public ActivityResultLauncher register(String key, Object owner, d.a_2 contract, ActivityResultCallback callback) {
         Integer code = codes.get(key);
         if (code == null) {
             code = 0x10000 + codes.size();
@@ -32,14 +32,14 @@ public class ActivityResultRegistry {
         }
         contracts.put(code, contract);
         callbacks.put(code, callback);
-        return new d_2(this, code);
+        return new ActivityResultLauncher(this, code);
     }
 
     public void launch(int requestCode, Object input) {
         d.a_2 contract = contracts.get(requestCode);
         d.a_2.a_3 immediate = contract.b(activity, input);
         if (immediate != null) {
-            callbacks.get(requestCode).a(immediate.a);
+            callbacks.get(requestCode).onActivityResult(immediate.a);
             return;
         }
         activity.startActivityForResult(contract.a(activity, input), requestCode);
@@ -50,7 +50,7 @@ public class ActivityResultRegistry {
         if (contract == null) {
             return false;
         }
-        callbacks.get(requestCode).a(contract.c(resultCode, data));
+        callbacks.get(requestCode).onActivityResult(contract.c(resultCode, data));
         return true;
     }
 }

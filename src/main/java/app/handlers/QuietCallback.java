@@ -2,14 +2,15 @@ package app.handlers;
 
 import com.obverio.team.MainActivity;
 
-import j6.b_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
- * The result passed to a() is ignored and nothing is stored.
+ * The result passed to onConsentFormDismissed() is ignored and nothing is stored.
  */
-public final class QuietCallback implements b_2 {
+public final class QuietCallback implements ConsentForm.OnConsentFormDismissedListener {
     @Override
-    public final void a(j6.f_2 result) {
+    public final void onConsentFormDismissed(FormError result) {
         boolean ignored = MainActivity.reconnectPending;
     }
 }

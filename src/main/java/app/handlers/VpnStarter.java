@@ -30,7 +30,7 @@ public final class VpnStarter implements Runnable {
             // prepare returns an intent while VPN permission is not yet granted. That intent goes
             // to the permission launcher; otherwise the service starts at once.
             if (permissionIntent != null) {
-                activity.permissionLauncher.y(permissionIntent);
+                activity.permissionLauncher.launch(permissionIntent);
             } else {
                 activity.startVpnService();
             }

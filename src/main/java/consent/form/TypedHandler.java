@@ -6,7 +6,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.util.SparseArray;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.google.android.gms.internal.ads.ab;
 import com.google.android.gms.internal.ads.bq;
@@ -217,14 +219,14 @@ public class TypedHandler implements d_2, pa, ip0, bs, in1, jx0, g_2.b_2 {
     @Override
     public final void i(p_2 form) {
         Activity activity = (Activity) this.payload;
-        j6.b_2 listener = (j6.b_2) this.source;
+        com.google.android.ump.ConsentForm.OnConsentFormDismissedListener listener = (com.google.android.ump.ConsentForm.OnConsentFormDismissedListener) this.source;
         l0_2.a();
         // Only the first call flips h from false to true. Every later call reports an error with
         // code 3 and stops. The text depends on l: when l is false it says the form can be shown
         // once, otherwise that it is still loading.
-        j6.f_2 error = !form.h.compareAndSet(false, true) ? new i1_2(true != form.l ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3).a() : null;
+        com.google.android.ump.FormError error = !form.h.compareAndSet(false, true) ? new i1_2(true != form.l ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3).a() : null;
         if (error != null) {
-            listener.a(error);
+            listener.onConsentFormDismissed(error);
             return;
         }
         u_2 formView = form.g;
@@ -240,14 +242,14 @@ public class TypedHandler implements d_2, pa, ip0, bs, in1, jx0, g_2.b_2 {
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
         if (window == null) {
-            listener.a(new i1_2("Activity with null windows is passed in.", 3).a());
+            listener.onConsentFormDismissed(new i1_2("Activity with null windows is passed in.", 3).a());
             return;
         }
-        // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-        window.setLayout(-1, -1);
+        // The dialog fills the screen in both directions.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setBackgroundDrawable(new ColorDrawable(0));
         // Passing the same value as flags and mask changes only FLAG_HARDWARE_ACCELERATED.
-        window.setFlags(16777216, 16777216);
+        window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         // API level 30 and above go through n0_2, older levels through m0_2. Both are passed
         // false.
         if (Build.VERSION.SDK_INT >= 30) {

@@ -2,11 +2,15 @@ package com.obverio.team;
 
 import android.content.Context;
 
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+
 import callbacks.ConsentUpdateFailureListener;
 
 import listeners.ConsentUpdateSuccessListener;
 
-import w4.j1_2;
 
 /**
  * Holds the consent information that ConsentManager.instance shares. AdLoadRunnable,
@@ -16,14 +20,14 @@ import w4.j1_2;
 public final class ConsentManager {
 
     public static ConsentManager instance;
-    public final j1_2 consentInfo;
+    public final ConsentInformation consentInfo;
 
     public ConsentManager(Context context) {
         consentInfo = w4.a_2.a(context).b();
     }
 
     public interface ConsentCallback {
-        void onFormError(j6.f_2 formError);
+        void onConsentGathered(FormError formError);
     }
 
     /**
@@ -31,15 +35,15 @@ public final class ConsentManager {
      * builder's list. Both listeners are handed the caller's callback.
      */
     public final void requestConsent(MainActivity activity, ConsentCallback callback) {
-        j6.a_2.a_3 debugBuilder = new j6.a_2.a_3(activity);
-        debugBuilder.a.add("ABCDEF012345");
-        j6.a_2 debugSettings = debugBuilder.a();
+        ConsentDebugSettings.Builder debugBuilder = new ConsentDebugSettings.Builder(activity);
+        debugBuilder.testDeviceHashedIds.add("ABCDEF012345");
+        ConsentDebugSettings debugSettings = debugBuilder.build();
 
-        j6.e.a_2 consentRequestBuilder = new j6.e.a_2();
-        consentRequestBuilder.a = debugSettings;
-        j6.e params = new j6.e(consentRequestBuilder);
+        ConsentRequestParameters.Builder consentRequestBuilder = new ConsentRequestParameters.Builder();
+        consentRequestBuilder.consentDebugSettings = debugSettings;
+        ConsentRequestParameters params = new ConsentRequestParameters(consentRequestBuilder);
 
-        consentInfo.b(activity, params,
+        consentInfo.requestConsentInfoUpdate(activity, params,
                 new ConsentUpdateSuccessListener(activity, callback),
                 new ConsentUpdateFailureListener(callback));
     }

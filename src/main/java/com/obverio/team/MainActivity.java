@@ -85,7 +85,7 @@ import network.AddressLoader;
 import network.NetworkUtils;
 import permission.PermissionRequester;
 import prefs.PrefsHelper;
-import results.AdInitCallback;
+import results.VpnPermissionCallback;
 import secure.nexis.free.vpn.R;
 import service.ReceiverRegistrar;
 import service.V2rayStarter;
@@ -934,7 +934,7 @@ public class MainActivity extends BaseActivity {
 
             Intent intent = VpnService.prepare(MainApplication.appContext);
             if (intent != null) {
-                activity.permissionLauncher.y(intent);
+                activity.permissionLauncher.launch(intent);
             } else {
                 activity.startVpnService();
             }
@@ -1443,11 +1443,11 @@ public class MainActivity extends BaseActivity {
         setUiState(100);
     }
 
-    public final androidx.activity.result.d_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
     public MainActivity() {
         d.c_2 contract = new d.c_2();
-        AdInitCallback callback = new AdInitCallback(this);
+        VpnPermissionCallback callback = new VpnPermissionCallback(this);
 
         this.permissionLauncher = resultRegistry.register(
                 "activity_rq#" + requestCodeCounter.getAndIncrement(),

@@ -53,8 +53,8 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 final Handler handler = new Handler();
                 final int[] progress = {1};
                 // Nothing happens while a load is pending (adLoading) or while
-                // consentInfo.a() returns false.
-                if (!activity.adLoading && activity.consentManager.consentInfo.a()) {
+                // consentInfo.canRequestAds() returns false.
+                if (!activity.adLoading && activity.consentManager.consentInfo.canRequestAds()) {
 
                     if (activity.rewardedAd == null) {
                         // Set before loading so repeated clicks do not start a second load; both

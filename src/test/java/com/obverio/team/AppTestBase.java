@@ -50,7 +50,7 @@ public abstract class AppTestBase {
         Settings2.servers = null;
         Settings2.appLoadTimeout = 0;
         ConsentManager.instance = null;
-        w4.a_2.a(null).b().status = w4.j1_2.STATUS_UNKNOWN;
+        w4.a_2.a(null).b().status = com.google.android.ump.ConsentInformation.STATUS_UNKNOWN;
     }
 
     protected MainActivity launch() throws Exception {
