@@ -712,10 +712,10 @@ public class MainActivity extends BaseActivity {
         }, 300);
 
         serverListLayout.setOnClickListener(new NoOpClickListener());
-        waitProgressDialogLayout.setOnClickListener(new NoOpButtonClickListener());
-        waitProgressLayout.setOnClickListener(new NoOpViewClickListener());
+        waitProgressDialogLayout.setOnClickListener(new NoOpClickListener());
+        waitProgressLayout.setOnClickListener(new NoOpClickListener());
         selectedCountryLayout.setOnClickListener(new ServerListClickListener(MainActivity.this, recyclerView));
-        splashLayout.setOnClickListener(new NoOpTapClickListener());
+        splashLayout.setOnClickListener(new NoOpClickListener());
 
         disconnectDialogLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -724,7 +724,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        rateDialogLayout.setOnClickListener(new NoOpSelectClickListener());
+        rateDialogLayout.setOnClickListener(new NoOpClickListener());
 
         disconnectDialogCloseImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -740,7 +740,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        disconnectDialogRelative.setOnClickListener(new NoOpItemClickListener());
+        disconnectDialogRelative.setOnClickListener(new NoOpClickListener());
 
         disconnectNoButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -766,7 +766,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        boostSecondRelative.setOnClickListener(new NoOpToggleClickListener());
+        boostSecondRelative.setOnClickListener(new NoOpClickListener());
 
         boostSecondButton.setOnClickListener(new RewardAdClickListener(this));
 
@@ -1336,7 +1336,7 @@ public class MainActivity extends BaseActivity {
                 if (forceUpdateEnabled) {
                     updateNoButton.setVisibility(View.GONE);
                     updateDialogCloseImage.setVisibility(View.GONE);
-                    updateDialogLayout.setOnClickListener(new NoOpActionClickListener());
+                    updateDialogLayout.setOnClickListener(new NoOpClickListener());
                 } else {
                     updateNoButton.setVisibility(View.VISIBLE);
                     updateDialogCloseImage.setVisibility(View.VISIBLE);
@@ -1362,7 +1362,7 @@ public class MainActivity extends BaseActivity {
                     }
                 });
 
-                updateDialogRelative.setOnClickListener(new NoOpMenuClickListener());
+                updateDialogRelative.setOnClickListener(new NoOpClickListener());
 
                 if (updateButtonEventUrl.length() < 5) {
                     updateGoogleButton.setVisibility(View.GONE);
