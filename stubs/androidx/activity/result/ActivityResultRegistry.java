@@ -7,6 +7,8 @@ import androidx.activity.ComponentActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 /**
  * Stand-in for AndroidX's activity-result registry of one activity. register gives each key a
  * request code and returns its launcher; launch asks the contract for an immediate result, else
@@ -17,14 +19,14 @@ public class ActivityResultRegistry {
 
     public final ComponentActivity activity;
     public final Map<String, Integer> codes = new HashMap<>();
-    public final Map<Integer, d.a_2> contracts = new HashMap<>();
+    public final Map<Integer, ActivityResultContract> contracts = new HashMap<>();
     public final Map<Integer, ActivityResultCallback> callbacks = new HashMap<>();
 
     public ActivityResultRegistry(ComponentActivity activity) {
         this.activity = activity;
     }
 
-    public ActivityResultLauncher register(String key, Object owner, d.a_2 contract, ActivityResultCallback callback) {
+    public ActivityResultLauncher register(String key, Object owner, ActivityResultContract contract, ActivityResultCallback callback) {
         Integer code = codes.get(key);
         if (code == null) {
             code = 0x10000 + codes.size();
@@ -36,21 +38,21 @@ public class ActivityResultRegistry {
     }
 
     public void launch(int requestCode, Object input) {
-        d.a_2 contract = contracts.get(requestCode);
-        d.a_2.a_3 immediate = contract.b(activity, input);
+        ActivityResultContract contract = contracts.get(requestCode);
+        ActivityResultContract.SynchronousResult immediate = contract.getSynchronousResult(activity, input);
         if (immediate != null) {
-            callbacks.get(requestCode).onActivityResult(immediate.a);
+            callbacks.get(requestCode).onActivityResult(immediate.value);
             return;
         }
-        activity.startActivityForResult(contract.a(activity, input), requestCode);
+        activity.startActivityForResult(contract.createIntent(activity, input), requestCode);
     }
 
     public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
-        d.a_2 contract = contracts.get(requestCode);
+        ActivityResultContract contract = contracts.get(requestCode);
         if (contract == null) {
             return false;
         }
-        callbacks.get(requestCode).onActivityResult(contract.c(resultCode, data));
+        callbacks.get(requestCode).onActivityResult(contract.parseResult(resultCode, data));
         return true;
     }
 }

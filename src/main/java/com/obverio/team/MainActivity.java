@@ -41,6 +41,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.contract.StartActivityForResult;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -1446,7 +1447,7 @@ public class MainActivity extends BaseActivity {
     public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
     public MainActivity() {
-        d.c_2 contract = new d.c_2();
+        StartActivityForResult contract = new StartActivityForResult();
         VpnPermissionCallback callback = new VpnPermissionCallback(this);
 
         this.permissionLauncher = resultRegistry.register(

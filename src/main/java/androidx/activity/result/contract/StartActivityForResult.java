@@ -1,4 +1,4 @@
-package d;
+package androidx.activity.result.contract;
 
 import android.content.Intent;
 
@@ -9,18 +9,18 @@ import y8.h_2;
 
 /**
  * Launches the given Intent unchanged and wraps the result code and data in an ActivityResult. The
- * inherited b returns null, so it always launches.
+ * inherited getSynchronousResult returns null, so it always launches.
  */
-public final class c_2 extends a_2 {
+public final class StartActivityForResult extends ActivityResultContract {
     @Override
-    public final Intent a(ComponentActivity context, Object input) {
+    public final Intent createIntent(ComponentActivity context, Object input) {
         Intent intent = (Intent) input;
         h_2.e(context, "context");
         return intent;
     }
 
     @Override
-    public final Object c(int resultCode, Intent intent) {
+    public final Object parseResult(int resultCode, Intent intent) {
         return new ActivityResult(resultCode, intent);
     }
 }

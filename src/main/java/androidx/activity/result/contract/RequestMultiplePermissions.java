@@ -1,6 +1,8 @@
-package d;
+package androidx.activity.result.contract;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.ComponentActivity;
 
@@ -22,9 +24,9 @@ import y8.h_2;
  * Permission request contract. The input is a String array and the output is a Map from permission
  * to grant result.
  */
-public final class b_2 extends a_2 {
+public final class RequestMultiplePermissions extends ActivityResultContract {
     @Override
-    public final Intent a(ComponentActivity context, Object input) {
+    public final Intent createIntent(ComponentActivity context, Object input) {
         String[] permissions = (String[]) input;
         h_2.e(context, "context");
         Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
@@ -33,18 +35,17 @@ public final class b_2 extends a_2 {
     }
 
     @Override
-    public final a_2.a_3 b(ComponentActivity context, Object input) {
+    public final ActivityResultContract.SynchronousResult getSynchronousResult(ComponentActivity context, Object input) {
         String[] permissions = (String[]) input;
         h_2.e(context, "context");
         // An empty request returns k_2.t at once and launches nothing.
         if (permissions.length == 0) {
-            return new a_2.a_3<>(k_2.t);
+            return new ActivityResultContract.SynchronousResult<>(k_2.t);
         }
         boolean allGranted = true;
         for (String permission : permissions) {
-            // A nonzero check result counts as not granted. One missing permission makes the whole
-            // request launch.
-            if (compat.PermissionCompat.checkSelfPermission(context, permission) != 0) {
+            // One missing permission makes the whole request launch.
+            if (compat.PermissionCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
@@ -59,21 +60,20 @@ public final class b_2 extends a_2 {
         for (String permission : permissions) {
             map.put(permission, Boolean.TRUE);
         }
-        return new a_2.a_3<>(map);
+        return new ActivityResultContract.SynchronousResult<>(map);
     }
 
     @Override
-    public final Object c(int resultCode, Intent intent) {
+    public final Object parseResult(int resultCode, Intent intent) {
         Map result = k_2.t;
-        // -1 is Activity.RESULT_OK. Any other code, or a null Intent, yields k_2.t.
-        if (resultCode == -1 && intent != null) {
+        // Any other code, or a null Intent, yields k_2.t.
+        if (resultCode == Activity.RESULT_OK && intent != null) {
             String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
             int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
             if (intArrayExtra != null && stringArrayExtra != null) {
                 ArrayList grantedList = new ArrayList<>(intArrayExtra.length);
                 for (int grantResult : intArrayExtra) {
-                    // A grant result of 0 means granted.
-                    grantedList.add(Boolean.valueOf(grantResult == 0));
+                    grantedList.add(Boolean.valueOf(grantResult == PackageManager.PERMISSION_GRANTED));
                 }
                 ArrayList permissionList = new ArrayList<>();
                 for (String permission : stringArrayExtra) {
